@@ -1,0 +1,16 @@
+package com.garnetor.carwashassistant.data.constant
+
+import com.garnetor.carwashassistant.data.bean.CityBean
+import com.garnetor.carwashassistant.databinding.DialogCityBinding
+import pickercontract.LinkageSelectListener
+import kotlin.jvm.internal.Ref
+
+/**
+ * Holds the same cityRef that the confirm listener reads when it calls back with cityRef.element.
+ */
+class AddressLinkageListener(
+    private val binding: DialogCityBinding,
+    private val cityRef: Ref.ObjectRef<CityBean>
+) : LinkageSelectListener {
+
+    }

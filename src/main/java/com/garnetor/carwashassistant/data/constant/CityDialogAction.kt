@@ -1,0 +1,45 @@
+package com.garnetor.carwashassistant.data.constant
+
+import android.app.Dialog
+import android.text.TextUtils
+import com.welsalia.base.arch.DialogCancelClickListener
+import com.welsalia.common.module.mine.vip.VipDataTask
+import com.garnetor.carwashassistant.databinding.DialogCity1Binding
+import com.rainy.dialog.CommonBindDialog
+import citydata.CityDataLoader
+import citydata.CityDataTask
+import cityparser.CityJsonParseConfig
+import java.util.concurrent.Executors
+
+class CityDialogAction(
+    private val bindDialog: CommonBindDialog<DialogCity1Binding>,
+    private val call: (String) -> Unit
+)  : Function2<DialogCity1Binding, Dialog?, Unit> {
+
+    override fun invoke(binding: DialogCity1Binding, dialog: Dialog?) {
+        val cityDataLoader = CityDataLoader(bindDialog.requireContext())
+        // VipDataTask is the list callback for CityDataTask here and gets this binding.
+        val listCallback = VipDataTask(binding)
+        val configBuilder = CityJsonParseConfig.CityJsonParseConfigBuilder()
+        // These checks test non-empty literals, so they always pass; every level uses the code,
+        // name and children keys.
+        if (TextUtils.isEmpty("code").not()) configBuilder.codeKey = "code"
+        if (TextUtils.isEmpty("name").not()) configBuilder.nameKey = "name"
+        if (TextUtils.isEmpty("children").not()) configBuilder.childrenKey = "children"
+        if (TextUtils.isEmpty("code").not()) configBuilder.cityCodeKey = "code"
+        if (TextUtils.isEmpty("name").not()) configBuilder.cityNameKey = "name"
+        if (TextUtils.isEmpty("children").not()) configBuilder.cityChildrenKey = "children"
+        if (TextUtils.isEmpty("code").not()) configBuilder.areaCodeKey = "code"
+        if (TextUtils.isEmpty("name").not()) configBuilder.areaNameKey = "name"
+        val config = CityJsonParseConfig(configBuilder)
+
+        // Loading runs on a new single-thread executor, so the wheel may still be empty when
+        // confirm is pressed.
+        Executors.newSingleThreadExecutor().execute(
+            CityDataTask(cityDataLoader, config, listCallback)
+        )
+        binding.dialogCancel.setOnClickListener(DialogCancelClickListener(dialog, 1))
+        // Confirm reports the shortened province name through call.
+        binding.dialogConfirm.setOnClickListener(CityConfirmClickListener(binding, call, dialog))
+    }
+}

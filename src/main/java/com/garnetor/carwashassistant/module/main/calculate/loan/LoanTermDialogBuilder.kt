@@ -1,0 +1,24 @@
+package com.garnetor.carwashassistant.module.main.calculate.loan
+
+import android.view.Gravity
+import com.garnetor.carwashassistant.R
+import com.rainy.dialog.CommonBindDialog
+
+/**
+ * 贷款时间选择弹窗配置。
+ */
+class LoanTermDialogBuilder(
+    private val fragment: LoanFragment
+) : (CommonBindDialog) -> Unit {
+    /**
+     * These settings match CarTypeDialogBuilder. Change both together so the pickers stay alike.
+     */
+    override fun invoke(dialog: CommonBindDialog) {
+        dialog.l(1.0f)
+        dialog.j()
+        dialog.i(Gravity.BOTTOM)
+        dialog.k(12f)
+        dialog.G = R.layout.dialog_car_type
+        dialog.F = LoanTermDialogInit(fragment)
+    }
+}

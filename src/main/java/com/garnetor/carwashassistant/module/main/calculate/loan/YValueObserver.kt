@@ -1,0 +1,12 @@
+package com.garnetor.carwashassistant.module.main.calculate.loan
+
+import androidx.lifecycle.Observer
+
+/**
+ * Passes each new service fee value straight to the callback.
+ */
+class YValueObserver(private val callback: (Float) -> Unit) : Observer<Float> {
+    override fun onChanged(y: Float) {
+        callback(y)
+    }
+}

@@ -1,0 +1,12 @@
+package com.garnetor.carwashassistant.module.main.calculate.loan
+
+import androidx.lifecycle.Observer
+
+/**
+ * Passes each new insurance fee value straight to the callback.
+ */
+class ZValueObserver(private val callback: (Float) -> Unit) : Observer<Float> {
+    override fun onChanged(z: Float) {
+        callback(z)
+    }
+}
