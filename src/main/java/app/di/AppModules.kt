@@ -1,6 +1,5 @@
 package app.di
 
-import com.amap.api.col._3nsl.b1_2
 import com.garnetor.carwashassistant.module.main.MainViewModel
 import com.garnetor.carwashassistant.module.main.appraise.AppraiseViewModel
 import com.garnetor.carwashassistant.module.main.appraise.ResultViewModel
@@ -11,7 +10,9 @@ import com.garnetor.carwashassistant.module.main.navigation.NavigationViewModel
 import com.garnetor.carwashassistant.module.main.oil.OilViewModel
 import com.garnetor.carwashassistant.module.mine.MineViewModel
 import app.network.CarTypeApi
-import org.koin.core.definition.Kind
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 // App级别的Koin模块
 object AppModules {
@@ -20,68 +21,44 @@ object AppModules {
      * Every view model is registered as Kind.Factory, so each request builds a new instance
      * instead of sharing one.
      */
-    val viewModelModule: t6.a_2 = b1_2.f { module: t6.a_2 ->
-        val mainOptions = module.a(false)
-        val scopeQualifier = module.a
+    val viewModelModule: Module = module {
         // No secondary types are listed, so each definition is found only by its own class under
         // the shared scope qualifier.
-        val mainDefinition = q6.a_2(scopeQualifier, MainViewModel::class, MainViewModelFactory, Kind.Factory,
-            emptyList(), mainOptions)
-        val definitions = module.d
-        t6.b_2.a(definitions, mainDefinition)
-        m6.a_2.a(mainDefinition)
+        val mainDefinition = factory(definition = MainViewModelFactory)
+        mainDefinition.setIsViewModel()
 
-        val mineDefinition = q6.a_2(scopeQualifier, MineViewModel::class, MineViewModelFactory, Kind.Factory,
-            emptyList(), module.a(false))
-        t6.b_2.a(definitions, mineDefinition)
-        m6.a_2.a(mineDefinition)
+        val mineDefinition = factory(definition = MineViewModelFactory)
+        mineDefinition.setIsViewModel()
 
-        val navigationDefinition = q6.a_2(scopeQualifier, NavigationViewModel::class, NavigationViewModelFactory,
-            Kind.Factory, emptyList(), module.a(false))
-        t6.b_2.a(definitions, navigationDefinition)
-        m6.a_2.a(navigationDefinition)
+        val navigationDefinition = factory(definition = NavigationViewModelFactory)
+        navigationDefinition.setIsViewModel()
 
-        val resultDefinition = q6.a_2(scopeQualifier, ResultViewModel::class, ResultViewModelFactory, Kind.Factory,
-            emptyList(), module.a(false))
-        t6.b_2.a(definitions, resultDefinition)
-        m6.a_2.a(resultDefinition)
+        val resultDefinition = factory(definition = ResultViewModelFactory)
+        resultDefinition.setIsViewModel()
 
         // Appraise, full-payment and loan factories also need CarTypeApi, so networkModule must be
         // loaded alongside this module.
-        val appraiseDefinition = q6.a_2(scopeQualifier, AppraiseViewModel::class, AppraiseViewModelFactory,
-            Kind.Factory, emptyList(), module.a(false))
-        t6.b_2.a(definitions, appraiseDefinition)
-        m6.a_2.a(appraiseDefinition)
+        val appraiseDefinition = factory(definition = AppraiseViewModelFactory)
+        appraiseDefinition.setIsViewModel()
 
-        val oilDefinition = q6.a_2(scopeQualifier, OilViewModel::class, OilViewModelFactory, Kind.Factory,
-            emptyList(), module.a(false))
-        t6.b_2.a(definitions, oilDefinition)
-        m6.a_2.a(oilDefinition)
+        val oilDefinition = factory(definition = OilViewModelFactory)
+        oilDefinition.setIsViewModel()
 
-        val calculateDefinition = q6.a_2(scopeQualifier, CalculateViewModel::class, CalculateViewModelFactory,
-            Kind.Factory, emptyList(), module.a(false))
-        t6.b_2.a(definitions, calculateDefinition)
-        m6.a_2.a(calculateDefinition)
+        val calculateDefinition = factory(definition = CalculateViewModelFactory)
+        calculateDefinition.setIsViewModel()
 
-        val fullPayMentDefinition = q6.a_2(scopeQualifier, FullPayMentViewModel::class, FullPayMentViewModelFactory,
-            Kind.Factory, emptyList(), module.a(false))
-        t6.b_2.a(definitions, fullPayMentDefinition)
-        m6.a_2.a(fullPayMentDefinition)
+        val fullPayMentDefinition = factory(definition = FullPayMentViewModelFactory)
+        fullPayMentDefinition.setIsViewModel()
 
-        val loanDefinition = q6.a_2(scopeQualifier, LoanViewModel::class, LoanViewModelFactory, Kind.Factory,
-            emptyList(), module.a(false))
-        t6.b_2.a(definitions, loanDefinition)
-        m6.a_2.a(loanDefinition)
+        val loanDefinition = factory(definition = LoanViewModelFactory)
+        loanDefinition.setIsViewModel()
     }
     
     // 网络模块
-    val networkModule: t6.a_2 = b1_2.f { module: t6.a_2 ->
-        val options = module.a(false)
+    val networkModule: Module = module {
         // Kind.Single means the one CarTypeApi instance is shared by every view model that takes
         // it.
-        val apiDefinition = q6.a_2(module.a, CarTypeApi::class, CarTypeApiDefinition, Kind.Single, emptyList(),
-            options)
-        t6.b_2.a(module.d, apiDefinition)
+        val apiDefinition = single(definition = CarTypeApiDefinition)
     }
 
 }

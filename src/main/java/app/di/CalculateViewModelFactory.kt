@@ -2,12 +2,13 @@ package app.di
 
 import android.app.Application
 import com.garnetor.carwashassistant.module.main.calculate.CalculateViewModel
-import org.koin.core.scope.d
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * The second input is ignored; a null or non-Application result makes the cast throw.
  */
-val CalculateViewModelFactory: Function2<d, u6.a_2, CalculateViewModel> =
+val CalculateViewModelFactory: Function2<Scope, DefinitionParameters, CalculateViewModel> =
     { params, _ ->
-        CalculateViewModel(params.c(null, Application::class, null) as Application)
+        CalculateViewModel(params.get(Application::class, null, null) as Application)
     }

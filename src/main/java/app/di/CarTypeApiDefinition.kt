@@ -2,13 +2,14 @@ package app.di
 
 import app.network.CarTypeApi
 import network.RetrofitClient
-import org.koin.core.scope.d
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * Both inputs are ignored. Registered as Kind.Single, so this Retrofit client is built once and
  * reused.
  */
-val CarTypeApiDefinition: Function2<d, u6.a_2, CarTypeApi> =
+val CarTypeApiDefinition: Function2<Scope, DefinitionParameters, CarTypeApi> =
     { params, _ ->
-        RetrofitClient().build().b(CarTypeApi::class.java)
+        RetrofitClient().build().create(CarTypeApi::class.java)
     }

@@ -2,12 +2,13 @@ package app.di
 
 import android.app.Application
 import com.garnetor.carwashassistant.module.main.MainViewModel
-import org.koin.core.scope.d
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * The second input is ignored; a null or non-Application result makes the cast throw.
  */
-val MainViewModelFactory: Function2<d, u6.a_2, MainViewModel> =
+val MainViewModelFactory: Function2<Scope, DefinitionParameters, MainViewModel> =
     { params, _ ->
-        MainViewModel(params.c(null, Application::class, null) as Application)
+        MainViewModel(params.get(Application::class, null, null) as Application)
     }

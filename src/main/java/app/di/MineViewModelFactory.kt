@@ -2,12 +2,13 @@ package app.di
 
 import android.app.Application
 import com.garnetor.carwashassistant.module.mine.MineViewModel
-import org.koin.core.scope.d
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * The second input is ignored; a null or non-Application result makes the cast throw.
  */
-val MineViewModelFactory: Function2<d, u6.a_2, MineViewModel> =
+val MineViewModelFactory: Function2<Scope, DefinitionParameters, MineViewModel> =
     { params, _ ->
-        MineViewModel(params.c(null, Application::class, null) as Application)
+        MineViewModel(params.get(Application::class, null, null) as Application)
     }

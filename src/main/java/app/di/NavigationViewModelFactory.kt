@@ -2,12 +2,13 @@ package app.di
 
 import android.app.Application
 import com.garnetor.carwashassistant.module.main.navigation.NavigationViewModel
-import org.koin.core.scope.d
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
 
 /**
  * The second input is ignored; a null or non-Application result makes the cast throw.
  */
-val NavigationViewModelFactory: Function2<d, u6.a_2, NavigationViewModel> =
+val NavigationViewModelFactory: Function2<Scope, DefinitionParameters, NavigationViewModel> =
     { params, _ ->
-        NavigationViewModel(params.c(null, Application::class, null) as Application)
+        NavigationViewModel(params.get(Application::class, null, null) as Application)
     }

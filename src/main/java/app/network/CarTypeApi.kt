@@ -1,7 +1,7 @@
 package app.network
 
-import b7.f_2
-import b7.k_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
 import com.garnetor.carwashassistant.data.bean.CarBean
 
 interface CarTypeApi {
@@ -9,7 +9,7 @@ interface CarTypeApi {
      * Fixed header on every call; the nullable return type means callers must handle a missing
      * body.
      */
-    @k_2("DYNAMIC-CONNECT-TIMEOUT: 10000")
-    @f_2("/resourceManage/app/car_contrast/type/list/all")
+    @Headers("DYNAMIC-CONNECT-TIMEOUT: 10000")
+    @GET("/resourceManage/app/car_contrast/type/list/all")
     suspend fun listAllCarTypes(): CarBean?
 }

@@ -18,7 +18,7 @@ import com.amap.api.maps.MapsInitializer
 import com.amap.api.navi.AMapNavi
 import com.amap.api.services.core.ServiceSettings
 import app.di.AppModules
-import log.AppLogger
+import logger.AppLogger
 import net.ServerConfig
 import org.koin.core.context.loadKoinModules
 import org.koin.java.KoinJavaComponent
@@ -33,7 +33,7 @@ class MyApplication : AhzyApplication() {
      * create() makes a ViewModel outside any ViewModelStore, so nothing clears it; lazy keeps this
      * single instance for the process lifetime.
      */
-    val appViewModel: AppViewModel by lazy {
+    val appViewModel: Lazy<AppViewModel> = lazy {
         ViewModelProvider.AndroidViewModelFactory.getInstance(this@MyApplication).create(AppViewModel::class.java)
     }
 
@@ -79,20 +79,22 @@ class MyApplication : AhzyApplication() {
         super.initAdOption {
             // observeForever is never removed; the handler runs on every user change while the
             // process lives.
-            AhzyGlobalLiveData.oAhzyUserLiveData.observeForever(SwitchObserver(0, UserStatusHandler(appViewModel)))
+            AhzyGlobalLiveData.oAhzyUserLiveData.observeForever(SwitchObserver(0, UserStatusHandler(appViewModel.value)))
 
             // 读取高德 key 并初始化地图相关 SDK
             val gaodeKey = AdSwitchUtil.getString("gaode_key")
             // Without a gaode_key the map, location and navigation SDKs get no key or privacy
             // consent, but ad options still load.
             if (gaodeKey != null) {
-                AppLogger.d("gaodeKey loaded")
+                AppLogger.log("gaodeKey loaded")
                 MapsInitializer.setApiKey(gaodeKey)
                 ServiceSettings.getInstance().setApiKey(gaodeKey)
                 AMapLocationClient.setApiKey(gaodeKey)
                 AMapNavi.setApiKey(this@MyApplication, gaodeKey)
                 AMapLocationClient.updatePrivacyShow(this@MyApplication, true, true)
                 AMapLocationClient.updatePrivacyAgree(this@MyApplication, true)
+                ServiceSettings.updatePrivacyShow(this@MyApplication, true, true)
+                ServiceSettings.updatePrivacyAgree(this@MyApplication, true)
             }
             AhzyLib.loadAdOptions(AdConfig(), false)
             // Invoked last, only after ad options have been loaded.

@@ -30,7 +30,7 @@ import com.garnetor.carwashassistant.module.main.appraise.AppraiseSubmitAction
 import com.garnetor.carwashassistant.module.main.appraise.AppraiseViewModel
 import com.garnetor.carwashassistant.module.main.appraise.ResultFragment
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import logging.AppLogger
+import logger.AppLogger
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import adapter.BindingUtil
@@ -53,7 +53,7 @@ class FragmentAppraiseBindingImpl private constructor(
     os[10] as LinearLayout,
     os[11] as LinearLayout,
     os[12] as LinearLayout
-), ClickCallback.ClickCallbackListener {
+), ClickCallback.Listener {
 
     constructor(component: DataBindingComponent?, view: View) : this(
         component, view, ViewDataBinding.mapBindings(component, view, 13, sIncludes, sViewsWithIds)
@@ -339,7 +339,7 @@ class FragmentAppraiseBindingImpl private constructor(
      * Source ids match ClickCallback(this, 1) on item1 and (this, 2) on item2. A click before the
      * page is set does nothing.
      */
-    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View) {
         when (sourceId) {
             1 -> {
                 val page = mPage
@@ -462,8 +462,8 @@ class FragmentAppraiseBindingImpl private constructor(
                     val mileagePart = viewModel.mileageText.value!!.toDouble() * buyPrice * 0.06
                     val pricePart = viewModel.priceText.value!!.toDouble() * 0.1
                     // (5 + 1.0 + 1.2) / 3 = 2.4. The "* 1" leaves the base unchanged.
-                    val estimate = (viewModel.basePriceText.value!!.toDouble() * 1 + pricePart + mileagePart) / 3
-                    AppLogger.debug("公式结算价格===》" + String.format("%.2f", estimate))
+                    val estimate = (viewModel.averagePriceText.value!!.toDouble() * 1 + pricePart + mileagePart) / 3
+                    AppLogger.log("公式结算价格===》" + String.format("%.2f", estimate))
                     val bundle = Bundle()
                     val rounded = String.format("%.2f", estimate)
                     // The estimate is rounded to two places before scaling by 10000. For example,
@@ -474,7 +474,7 @@ class FragmentAppraiseBindingImpl private constructor(
                     bundle.putString("CAR_RESULT_KILOMETERS", viewModel.mileageText.value)
                     val navigator = PageNavigator(fragment)
                     navigator.bundle = bundle
-                    PageNavigator.start(navigator, ResultFragment::class.java)
+                    navigator.startFragment(ResultFragment::class.java)
                     // Returning here skips the toast, which is only reached when a check failed.
                     return
                 }
@@ -489,7 +489,7 @@ class FragmentAppraiseBindingImpl private constructor(
     }
 
     companion object {
-        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes = null
         /**
          * Slots 10 to 12 are found by view id, and 0 to 9 by binding tag. That gives the 13 slots
          * passed to mapBindings.

@@ -26,11 +26,11 @@ import com.garnetor.carwashassistant.module.main.calculate.loan.LoanTermDialogBu
 import com.garnetor.carwashassistant.module.main.calculate.loan.LoanViewModel
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import com.rainy.dialog.BaseDialog
-import com.rainy.dialog.b_2
+import com.rainy.dialog.DialogFactory
 
-import com.welsalia.common.util.a_2
+import com.welsalia.common.util.AdSwitchUtil
 
-import binding.BindingUtil
+import adapter.BindingUtil
 
 import callback.ClickCallback
 
@@ -78,7 +78,7 @@ class FragmentLoanBindingImpl private constructor(
         val textString = TextViewBindingAdapter.getTextString(otherCostFour)
         val vm = mVm
         if (vm != null) {
-            val data = vm.mFourPrice
+            val data = vm.serviceFee
             if (data != null) {
                 data.value = ViewDataBinding.parse(textString, data.value!!)
             }
@@ -165,7 +165,7 @@ class FragmentLoanBindingImpl private constructor(
     private val mCallback3: View.OnClickListener?
 
     companion object {
-        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes = null
         // Views that have an id but no binding expression are placed at indices 15 to 22 of the
         // bindings array. That is why mapBindings is given a size of 23.
         private val sViewsWithIds: SparseIntArray? = SparseIntArray().apply {
@@ -466,7 +466,7 @@ class FragmentLoanBindingImpl private constructor(
                 otherFeeText = "" + otherFee?.value
             }
             if ((dirtyFlags and 0x2a0L) != 0L) {
-                val fourPrice = vm?.mFourPrice
+                val fourPrice = vm?.serviceFee
                 updateLiveDataRegistration(5, fourPrice)
                 fourPriceText = "" + fourPrice?.value
             }
@@ -656,10 +656,10 @@ class FragmentLoanBindingImpl private constructor(
 
         public override fun onClick(view: View) {
             val v: LoanFragment = this.value!!
-            val dialog: BaseDialog = b_2.a(CarTypeDialogBuilder(v))
+            val dialog: BaseDialog = DialogFactory.create(CarTypeDialogBuilder(v))
             // requireActivity throws if the fragment is not attached when the click arrives.
             val activity = v.requireActivity()
-            dialog.n(activity)
+            dialog.show(activity)
         }
 
         /**
@@ -682,12 +682,12 @@ class FragmentLoanBindingImpl private constructor(
         public override fun onClick(view: View) {
             val loanFragment = this.value!!
             // 检查是否启用广告
-            if (a_2.c()) {
+            if (AdSwitchUtil.isAdEnabled()) {
                 loanFragment.showInterstitialAd("inter_cal_ad_1", LoanCalcRefreshAction(loanFragment))
             } else {
                 // 正常计算逻辑
                 val selectYearIndex =
-                    loanFragment.getBinding().textLoanTime.text.toString()
+                    loanFragment.binding.textLoanTime.text.toString()
                         .takeIf { it.isNotEmpty() }?.let { selectedText ->
                             when (selectedText) {
                                 "2年(24月)" -> 24
@@ -709,19 +709,19 @@ class FragmentLoanBindingImpl private constructor(
                     else -> 0f
                 }.toFloat()
                 // A field that s_2.b cannot read counts as 0 in the total.
-                val insuranceFee = s_2.b(loanFragment.getBinding().textCarInsurance) ?: 0f
-                val otherCost1 = s_2.b(loanFragment.getBinding().otherCostOne) ?: 0f
-                val otherCost2 = s_2.b(loanFragment.getBinding().otherCostTwo) ?: 0f
-                val otherCost3 = s_2.b(loanFragment.getBinding().otherCostThree) ?: 0f
-                val otherCost4 = s_2.b(loanFragment.getBinding().otherCostFour) ?: 0f
-                val priceText = loanFragment.getBinding().textCarPrice.text
+                val insuranceFee = s_2.b(loanFragment.binding.textCarInsurance) ?: 0f
+                val otherCost1 = s_2.b(loanFragment.binding.otherCostOne) ?: 0f
+                val otherCost2 = s_2.b(loanFragment.binding.otherCostTwo) ?: 0f
+                val otherCost3 = s_2.b(loanFragment.binding.otherCostThree) ?: 0f
+                val otherCost4 = s_2.b(loanFragment.binding.otherCostFour) ?: 0f
+                val priceText = loanFragment.binding.textCarPrice.text
                 // A price with a unit suffix goes through extractNumber. Without a suffix it is
                 // read directly. Both results are then multiplied by 10000 below.
                 val CarPrice = if (priceText.endsWith("万元") || priceText.endsWith("元")) {
-                    loanFragment.extractNumber(loanFragment.getBinding().textCarPrice.text.toString())
+                    loanFragment.extractNumber(loanFragment.binding.textCarPrice.text.toString())
                         .toFloatOrNull() ?: 0f
                 } else {
-                    s_2.b(loanFragment.getBinding().textCarPrice) ?: 0f
+                    s_2.b(loanFragment.binding.textCarPrice) ?: 0f
                 }
 
                 // 计算贷款本金
@@ -743,16 +743,16 @@ class FragmentLoanBindingImpl private constructor(
                     selectYearIndex
                 )
                 // The same monthly figure is shown in two views.
-                loanFragment.getBinding().textMonthPay.text =
+                loanFragment.binding.textMonthPay.text =
                     LoanFragment.formatMoney(monthlyPayment)
-                loanFragment.getBinding().priceMonth.text =
+                loanFragment.binding.priceMonth.text =
                     LoanFragment.formatMoney(monthlyPayment)
                 // Example: monthly 1200 over 36 months gives 43200. Add 0.3 × 10 × 10000 = 30000
                 // and fees of 5000, for a total of 78200.
                 val priceTotal = monthlyPayment * selectYearIndex +
                         selectRate * CarPrice * 10000 +
                         (insuranceFee + otherCost1 + otherCost2 + otherCost3 + otherCost4)
-                loanFragment.getBinding().priceTotal.text =
+                loanFragment.binding.priceTotal.text =
                     LoanFragment.formatMoney(priceTotal)
             }
         }
@@ -772,9 +772,9 @@ class FragmentLoanBindingImpl private constructor(
 
         public override fun onClick(view: View) {
             val v: LoanFragment = this.value!!
-            val dialog: BaseDialog = b_2.a(LoanTermDialogBuilder(v))
+            val dialog: BaseDialog = DialogFactory.create(LoanTermDialogBuilder(v))
             val activity = v.requireActivity()
-            dialog.n(activity)
+            dialog.show(activity)
         }
 
         public fun setValue(obj: LoanFragment?): OnClickListenerImpl2? {
@@ -795,7 +795,7 @@ class FragmentLoanBindingImpl private constructor(
             // Flipping isLoading also fires its observer, which swaps the mboundView9 drawable.
             // The value!! throws if isLoading was never set.
             loanFragment.viewModel.isLoading.value = !loanFragment.viewModel.isLoading.value!!
-            loanFragment.getBinding().otherCost.visibility =
+            loanFragment.binding.otherCost.visibility =
                 if (loanFragment.viewModel.isLoading.value!!) View.VISIBLE else View.GONE
         }
 

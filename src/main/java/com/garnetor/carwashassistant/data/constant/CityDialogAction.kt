@@ -2,7 +2,6 @@ package com.garnetor.carwashassistant.data.constant
 
 import android.app.Dialog
 import android.text.TextUtils
-import com.welsalia.base.arch.DialogCancelClickListener
 import com.welsalia.common.module.mine.vip.VipDataTask
 import com.garnetor.carwashassistant.databinding.DialogCity1Binding
 import com.rainy.dialog.CommonBindDialog
@@ -38,7 +37,7 @@ class CityDialogAction(
         Executors.newSingleThreadExecutor().execute(
             CityDataTask(cityDataLoader, config, listCallback)
         )
-        binding.dialogCancel.setOnClickListener(DialogCancelClickListener(dialog, 1))
+        binding.dialogCancel.setOnClickListener(DismissClickListener(dialog))
         // Confirm reports the shortened province name through call.
         binding.dialogConfirm.setOnClickListener(CityConfirmClickListener(binding, call, dialog))
     }

@@ -3,7 +3,6 @@ package com.garnetor.carwashassistant.data.constant
 import android.app.Dialog
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import com.welsalia.base.arch.DialogDismissClickListener
 import com.garnetor.carwashassistant.data.bean.CityBean
 import com.garnetor.carwashassistant.databinding.DialogCityBinding
 import citydata.CityDataLoader
@@ -57,7 +56,7 @@ class CityPickerDialogAction(
         Executors.newSingleThreadExecutor().execute(
             CityDataTask(cityDataLoader, config, addressListCallback)
         )
-        binding.dialogClose.setOnClickListener(DialogDismissClickListener(dialog, 2))
+        binding.dialogClose.setOnClickListener(DismissClickListener(dialog))
         // Shared with AddressLinkageListener and the confirm listener. Confirm passes element to
         // the callback.
         val cityRef = Ref.ObjectRef<CityBean>()

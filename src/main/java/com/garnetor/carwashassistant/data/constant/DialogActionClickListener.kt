@@ -23,8 +23,8 @@ class DialogActionClickListener(
         // tag 0 confirms the city picker, any other tag confirms the loan term picker
         when (tag) {
             0 -> {
-                val call = data1 as (CityBean) -> Unit
-                val cityRef = data2 as Ref.ObjectRef<CityBean>
+                val call = data1 as (CityBean?) -> Unit
+                val cityRef = data2 as Ref.ObjectRef<CityBean?>
                 // element starts as null, so the callback gets null if nothing set it before
                 // confirm.
                 call.invoke(cityRef.element)
@@ -36,16 +36,16 @@ class DialogActionClickListener(
             else -> {
                 val loanFragment = data1 as LoanFragment
                 val carTypeBinding = data2 as DialogCarTypeBinding
-                val binding = loanFragment.binding() as FragmentLoanBinding
+                val binding = loanFragment.binding as FragmentLoanBinding
                 // The wheel position indexes DEFAULT_CODE for both the label and the rate check.
                 // The 2 to 5 year labels set the year rate to 5.25%; any other label leaves the
                 // rate as it was.
-                binding.textLoanTime.text = loanFragment.viewModel.DEFAULT_CODE[carTypeBinding.carWheel.wheelView.currentPosition]
-                if (loanFragment.viewModel.DEFAULT_CODE[carTypeBinding.carWheel.wheelView.currentPosition]=="2年(24月)"
-                    ||loanFragment.viewModel.DEFAULT_CODE[carTypeBinding.carWheel.wheelView.currentPosition]=="3年(36月)"
-                    ||loanFragment.viewModel.DEFAULT_CODE[carTypeBinding.carWheel.wheelView.currentPosition]=="4年(48月)"
-                    ||loanFragment.viewModel.DEFAULT_CODE[carTypeBinding.carWheel.wheelView.currentPosition]=="5年(60月)"){
-                    val binding1 = loanFragment.binding() as FragmentLoanBinding
+                binding.textLoanTime.text = loanFragment.viewModel.yearOptions[carTypeBinding.carWheel.wheelView.currentPosition]
+                if (loanFragment.viewModel.yearOptions[carTypeBinding.carWheel.wheelView.currentPosition]=="2年(24月)"
+                    ||loanFragment.viewModel.yearOptions[carTypeBinding.carWheel.wheelView.currentPosition]=="3年(36月)"
+                    ||loanFragment.viewModel.yearOptions[carTypeBinding.carWheel.wheelView.currentPosition]=="4年(48月)"
+                    ||loanFragment.viewModel.yearOptions[carTypeBinding.carWheel.wheelView.currentPosition]=="5年(60月)"){
+                    val binding1 = loanFragment.binding as FragmentLoanBinding
                     binding1.textYearRate.text="5.25%"
                 }
                 dialog?.dismiss()

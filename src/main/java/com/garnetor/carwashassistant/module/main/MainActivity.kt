@@ -1,7 +1,11 @@
 package com.garnetor.carwashassistant.module.main
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,9 +26,9 @@ import com.garnetor.carwashassistant.module.mine.MineFragment
 import com.garnetor.carwashassistant.util.UserLocation
 import com.squareup.moshi.Moshi
 import logger.AppLogger
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 /**
  * Home screen: lists car washes near the user's latest successful location and opens the other
@@ -58,8 +62,8 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
 
 
     override fun onInit(savedInstanceState: Bundle?) {
-        StatusBarHelper.setTranslucent(this)
-        StatusBarHelper.setLightMode(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         // With a lifecycle owner set, LiveData bound in the layout updates only while this screen
         // is active.
         mViewBinding.lifecycleOwner = this
@@ -72,6 +76,19 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
         TopOnAdHelper.showInterstitial(this, "inter_home_ad") { action() }
 
         init_list()
+        // 定位权限已授予时开始定位，否则先申请
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            LocationStarter(this).invoke()
+        } else {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 1)
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            LocationStarter(this).invoke()
+        }
     }
 
     private fun init_list() {
@@ -88,7 +105,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
                 "定位===>" + KoinJavaComponent.get<Moshi>(Moshi::class.java)
                     .adapter(UserLocation::class.java).toJson(it)
             )
-            if (it.isSucceed) {
+            if (it?.isSucceed == true) {
                 val location = it.city
                 // Searches the keyword "洗车" in the user's city and returns at most 10 results from
                 // the first page, nearest first.

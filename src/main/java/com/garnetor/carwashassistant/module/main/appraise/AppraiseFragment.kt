@@ -9,8 +9,8 @@ import com.garnetor.carwashassistant.databinding.FragmentAppraiseBinding
 import com.garnetor.carwashassistant.module.base.MYBaseFragment
 import com.rainy.dialog.DialogFactory
 import logger.AppLogger
-import org.koin.android.viewmodel.ext.android.viewModel as koinViewModel
-import statusbar.StatusBarHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 /**
  * Appraisal input form. The brand and model list is requested once when the view is created, and
@@ -31,22 +31,22 @@ class AppraiseFragment :
         view: View, savedInstanceState: Bundle?,
     ) {
         super.initView(view, savedInstanceState)
-        StatusBarHelper.translucent(activity)
-        StatusBarHelper.setStatusBarLightMode(activity)
+        QMUIStatusBarHelper.translucent(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
         binding.viewModel = viewModel
         binding.page = this
         binding.lifecycleOwner = viewLifecycleOwner
-        topBar?.m("")
+        topBar?.setTitle("")
         // 加载品牌车型列表
         val model = viewModel
         // contents stays empty until this request succeeds, so the brand picker has no entries
         // before then.
-        val coroutine = model.execute { model.api.getCarTypes() }
+        val coroutine = model.execute { AppraiseRequestCoroutine(model)() }
         coroutine.onSuccess {
-            model.contents = it.contents
+            CarListLoadedCoroutine(model)(it)
         }
         coroutine.onError {
-            throw it
+            CarListErrorCoroutine()(it)
         }
         showInterstitialAd("inter_raise_ad", AppraiseEmptyCallback)
     }
@@ -76,7 +76,7 @@ class AppraiseFragment :
         val callback: ((Int) -> Unit) = { index ->
             viewModel.brandText.value = textList[index]
             viewModel.averagePriceText.value = viewModel.contents[index].minPrice?.split(Regex("万"))!![0]
-            AppLogger.printer.log("均价---》${viewModel.averagePriceText.value}")
+            AppLogger.log("均价---》${viewModel.averagePriceText.value}")
         }
         DialogFactory
             .create(CarTypeDialogConfigurator(textList, callback))
@@ -103,7 +103,7 @@ class AppraiseFragment :
                     cityCode = code + countyCode.replace(code, "_")
                     viewModel.cityText.value =
                         it.provinceCode?.name + it.cityCode?.name
-                    AppLogger.printer.log("onClickSelectCity${cityCode}")
+                    AppLogger.log("onClickSelectCity${cityCode}")
                 }
             }
         }

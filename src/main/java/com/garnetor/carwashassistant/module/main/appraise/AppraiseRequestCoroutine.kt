@@ -6,7 +6,7 @@ class AppraiseRequestCoroutine(private val model: AppraiseViewModel) {
     /**
      * Fetches every car type through the view model's api; failures propagate to the caller.
      */
-    suspend operator fun invoke(): CarBean {
+    suspend operator fun invoke(): CarBean? {
         return model.api.listAllCarTypes()
     }
 }

@@ -65,7 +65,7 @@ class AppraiseSubmitAction(private val fragment: AppraiseFragment) : () -> Unit 
         val settlementPrice  = (averagePriceText * year + acquirePrice + depreciationVolumeValue) / 3
         val finalPrice = "%.2f".format(settlementPrice)
 
-        AppLogger.printer.log("公式结算价格===》$finalPrice")
+        AppLogger.log("公式结算价格===》$finalPrice")
 
         // 传递数据到结果页
         var bundle = Bundle().apply {

@@ -1,6 +1,6 @@
 package com.garnetor.carwashassistant.module.main.appraise
 
-import c7.AppLogger
+import logger.AppLogger
 import com.garnetor.carwashassistant.data.bean.CarBean
 import com.squareup.moshi.Moshi
 import org.koin.java.KoinJavaComponent
@@ -12,6 +12,6 @@ class CarListLoadedCoroutine(private val model: AppraiseViewModel) {
             model.contents = bean.content
         }
         // Serializes the whole bean to JSON with the Moshi instance from Koin.
-        AppLogger.printer.log("getCarList===>${KoinJavaComponent.get<Moshi>(Moshi::class.java, null, null).adapter(CarBean::class.java).toJson(bean)}")
+        AppLogger.log("getCarList===>${KoinJavaComponent.get<Moshi>(Moshi::class.java, null, null).adapter(CarBean::class.java).toJson(bean)}")
     }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import com.garnetor.carwashassistant.databinding.FragmentResultBinding
 import com.garnetor.carwashassistant.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel as koinViewModel
-import statusbar.StatusBarHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 /**
  * Shows the result that AppraiseSubmitAction passes in its bundle. ResultViewModel reads the
@@ -26,12 +26,12 @@ class ResultFragment :
         view: View, savedInstanceState: Bundle?,
     ) {
         super.initView(view, savedInstanceState)
-        StatusBarHelper.translucent(activity)
-        StatusBarHelper.setStatusBarLightMode(activity)
+        QMUIStatusBarHelper.translucent(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
         binding.viewModel = viewModel
         binding.page = this
         binding.lifecycleOwner = viewLifecycleOwner
-        topBar?.m("")
+        topBar?.setTitle("")
     }
 
 

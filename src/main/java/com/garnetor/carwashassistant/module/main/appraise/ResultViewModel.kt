@@ -23,12 +23,12 @@ class ResultViewModel(app: Application) : MYBaseViewModel(app) {
         brandText.value = arguments?.getString("CAR_RESULT_BRAND")
         yearText.value = arguments?.getString("CAR_RESULT_YEAR")
         mileageText.value = arguments?.getString("CAR_RESULT_KILOMETERS")
-        AppLogger.printer.log("1111222-->$price")
+        AppLogger.log("1111222-->$price")
 
         // 使用moshi序列化
         val json = price.toString().split(".")
         val moshi: Moshi = KoinJavaComponent.get(Moshi::class.java)
-        AppLogger.printer.log("1111222-->${moshi.adapter(List::class.java).toJson(json)}")
+        AppLogger.log("1111222-->${moshi.adapter(List::class.java).toJson(json)}")
 
         // 整数部分每三位加逗号
         val part0 = json.getOrNull(0)?:"0"
@@ -53,7 +53,7 @@ class ResultViewModel(app: Application) : MYBaseViewModel(app) {
             if (part1.length >= 2) {
                 part1.substring(startIndex = 0, endIndex = 2)
             } else {
-                part1.padEnd(2)
+                part1.padEnd(2, '0')
             }
         }"
     }

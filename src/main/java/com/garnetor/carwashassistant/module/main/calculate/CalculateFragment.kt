@@ -5,26 +5,25 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.welsalia.base.arch.BaseViewModel
 import com.garnetor.carwashassistant.databinding.FragmentCalculateBinding
 import com.garnetor.carwashassistant.module.base.MYBaseFragment
 import com.garnetor.carwashassistant.module.main.calculate.fullpayment.FullPayMentFragment
 import com.garnetor.carwashassistant.module.main.calculate.loan.LoanFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import r5.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
-class CalculateFragment : MYBaseFragment() {
+class CalculateFragment : MYBaseFragment<FragmentCalculateBinding, CalculateViewModel>() {
     companion object {
         const val TAB_POSITION = 0
     }
 
-    val viewModel by viewModel<CalculateViewModel>()
+    override val viewModel by viewModel<CalculateViewModel>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        StatusBarHelper.setTransparent(activity)
-        StatusBarHelper.setDarkText(activity)
+        QMUIStatusBarHelper.translucent(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
 
         (binding as FragmentCalculateBinding).run {
             lifecycleOwner = this@CalculateFragment
@@ -43,12 +42,12 @@ class CalculateFragment : MYBaseFragment() {
                     return when (position) {
                         0 -> {
                             childFragmentManager.fragmentFactory.instantiate(
-                                ClassLoader.getSystemClassLoader(), FullPayMentFragment::class.java.name
+                                requireContext().classLoader, FullPayMentFragment::class.java.name
                             )
                         }
                         else -> {
                             childFragmentManager.fragmentFactory.instantiate(
-                                ClassLoader.getSystemClassLoader(), LoanFragment::class.java.name
+                                requireContext().classLoader, LoanFragment::class.java.name
                             )
                         }
                     }
@@ -85,10 +84,9 @@ class CalculateFragment : MYBaseFragment() {
         }
 
         // The ad's completion callback does nothing.
-        showAd("inter_cal_ad") {}
+        showInterstitialAd("inter_cal_ad") {}
     }
 
-    override fun shouldShowToolbar() = false
+    override val shouldShowTopBar = false
 
-    override fun createViewModel(): BaseViewModel = viewModel
 }

@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
-import log.AppLogger
+import logger.AppLogger
 import com.amap.api.maps.AMap
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.MyLocationStyle
@@ -16,9 +16,9 @@ import com.garnetor.carwashassistant.data.bean.AroundLocation
 import com.garnetor.carwashassistant.databinding.FragmentNavigationBinding
 import com.garnetor.carwashassistant.module.base.MYBaseFragment
 import com.squareup.moshi.Moshi
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 /**
  * 导航页面
@@ -44,12 +44,12 @@ class NavigationFragment : MYBaseFragment<FragmentNavigationBinding, NavigationV
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        StatusBarHelper.translucent(activity)
-        StatusBarHelper.setLightMode(activity)
+        QMUIStatusBarHelper.translucent(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
         binding.viewModel = viewModel
         binding.page = this
         binding.lifecycleOwner = viewLifecycleOwner
-        topBar?.m("")
+        topBar?.setTitle("")
 
         // Hands the saved state to the map view before aMap is first read, because aMap lazily
         // resolves binding.mapView.map.
@@ -103,7 +103,7 @@ class NavigationFragment : MYBaseFragment<FragmentNavigationBinding, NavigationV
         showInterstitialAd("inter_nav_ad") {}
 
         // Serialises the location with the Moshi instance from Koin, only for the debug log.
-        AppLogger.debug(
+        AppLogger.log(
             "location ===>" + KoinJavaComponent.get<Moshi>(Moshi::class.java)
                 .adapter(AroundLocation::class.java)
                 .toJson(viewModel.locationLiveData.value)

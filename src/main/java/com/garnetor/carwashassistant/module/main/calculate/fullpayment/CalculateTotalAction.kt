@@ -10,7 +10,7 @@ class CalculateTotalAction(private val fragment: FullPayMentFragment) : () -> Un
 
     // the car price is counted in units of ten thousand yuan
     override fun invoke() {
-        val carPriceText = fragment.mViewBinding.textCarPrice.text
+        val carPriceText = fragment.binding.textCarPrice.text
 
         // "万元" must be tested before "元" because it contains "元". Swapping the tests would make
         // this branch unreachable.
@@ -21,15 +21,15 @@ class CalculateTotalAction(private val fragment: FullPayMentFragment) : () -> Un
             val priceInWan = priceStr.toFloat()
 
             val insurance =
-                s_2.b(fragment.mViewBinding.textCarInsurance) ?: 0f
+                s_2.b(fragment.binding.textCarInsurance) ?: 0f
             val otherOne =
-                s_2.b(fragment.mViewBinding.otherCostOne) ?: 0f
+                s_2.b(fragment.binding.otherCostOne) ?: 0f
             val otherTwo =
-                s_2.b(fragment.mViewBinding.otherCostTwo) ?: 0f
+                s_2.b(fragment.binding.otherCostTwo) ?: 0f
             val otherThree =
-                s_2.b(fragment.mViewBinding.otherCostThree) ?: 0f
+                s_2.b(fragment.binding.otherCostThree) ?: 0f
             val otherFour =
-                s_2.b(fragment.mViewBinding.otherCostFour) ?: 0f
+                s_2.b(fragment.binding.otherCostFour) ?: 0f
 
             // For example, "12.5万元" with insurance 3000 and no other costs gives 125000 + 3000 =
             // 128000.00. A Float times 10000.0 yields a Double.
@@ -37,43 +37,43 @@ class CalculateTotalAction(private val fragment: FullPayMentFragment) : () -> Un
                 priceInWan * 10000.0 + insurance + otherOne + otherTwo + otherThree + otherFour
             // String.format uses the default locale, so some locales print a comma as the decimal
             // separator.
-            fragment.mViewBinding.priceTotal.setText(String.format("%.2f", total))
+            fragment.binding.priceTotal.setText(String.format("%.2f", total))
         } else if (carPriceText.contains("元")) {
             val priceStr = fragment.extractFirstNumber(carPriceText.toString())
             val priceInWan = priceStr.toFloat()
 
             val insurance =
-                s_2.b(fragment.mViewBinding.textCarInsurance) ?: 0f
+                s_2.b(fragment.binding.textCarInsurance) ?: 0f
             val otherOne =
-                s_2.b(fragment.mViewBinding.otherCostOne) ?: 0f
+                s_2.b(fragment.binding.otherCostOne) ?: 0f
             val otherTwo =
-                s_2.b(fragment.mViewBinding.otherCostTwo) ?: 0f
+                s_2.b(fragment.binding.otherCostTwo) ?: 0f
             val otherThree =
-                s_2.b(fragment.mViewBinding.otherCostThree) ?: 0f
+                s_2.b(fragment.binding.otherCostThree) ?: 0f
             val otherFour =
-                s_2.b(fragment.mViewBinding.otherCostFour) ?: 0f
+                s_2.b(fragment.binding.otherCostFour) ?: 0f
 
             val total =
                 priceInWan * 10000.0 + insurance + otherOne + otherTwo + otherThree + otherFour
-            fragment.mViewBinding.priceTotal.setText(String.format("%.2f", total))
+            fragment.binding.priceTotal.setText(String.format("%.2f", total))
         } else {
             // Without a unit, the field goes through s_2.b, and a null result counts as zero.
             val carPrice =
-                s_2.b(fragment.mViewBinding.textCarPrice) ?: 0f
+                s_2.b(fragment.binding.textCarPrice) ?: 0f
             val insurance =
-                s_2.b(fragment.mViewBinding.textCarInsurance) ?: 0f
+                s_2.b(fragment.binding.textCarInsurance) ?: 0f
             val otherOne =
-                s_2.b(fragment.mViewBinding.otherCostOne) ?: 0f
+                s_2.b(fragment.binding.otherCostOne) ?: 0f
             val otherTwo =
-                s_2.b(fragment.mViewBinding.otherCostTwo) ?: 0f
+                s_2.b(fragment.binding.otherCostTwo) ?: 0f
             val otherThree =
-                s_2.b(fragment.mViewBinding.otherCostThree) ?: 0f
+                s_2.b(fragment.binding.otherCostThree) ?: 0f
             val otherFour =
-                s_2.b(fragment.mViewBinding.otherCostFour) ?: 0f
+                s_2.b(fragment.binding.otherCostFour) ?: 0f
 
             val total =
                 carPrice * 10000.0 + insurance + otherOne + otherTwo + otherThree + otherFour
-            fragment.mViewBinding.priceTotal.setText(String.format("%.2f", total))
+            fragment.binding.priceTotal.setText(String.format("%.2f", total))
         }
     }
 }

@@ -2,7 +2,7 @@ package com.garnetor.carwashassistant.module.main.calculate.fullpayment
 
 import com.garnetor.carwashassistant.data.bean.CarBean
 import com.squareup.moshi.Moshi
-import logging.AppLogger
+import logger.AppLogger
 import org.koin.java.KoinJavaComponent
 
 class CarListLoader(private val model: FullPayMentViewModel) {

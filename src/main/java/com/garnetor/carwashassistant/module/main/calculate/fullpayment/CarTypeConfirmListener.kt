@@ -22,7 +22,7 @@ class CarTypeConfirmListener(
             return
         }
 
-        fragment.mViewBinding.textCarName.setText(
+        fragment.binding.textCarName.setText(
             strings[carTypeBinding.carWheel.wheelView.currentPosition]
         )
 
@@ -30,7 +30,7 @@ class CarTypeConfirmListener(
         // same order.
         val carTypeName =
             fragment.viewModel.carTypes[carTypeBinding.carWheel.wheelView.currentPosition].minPrice
-        fragment.mViewBinding.textCarPrice.setText(
+        fragment.binding.textCarPrice.setText(
             fragment.extractFirstNumber(carTypeName.toString())
         )
 

@@ -2,12 +2,13 @@ package com.garnetor.carwashassistant.module.main.calculate.fullpayment
 
 import android.view.Gravity
 import com.garnetor.carwashassistant.R
+import com.garnetor.carwashassistant.databinding.DialogCarTypeBinding
 import com.rainy.dialog.CommonBindDialog
 
 class CarTypeDialogBinder(private val fragment: FullPayMentFragment) :
-    (CommonBindDialog) -> Unit {
+    (CommonBindDialog<DialogCarTypeBinding>) -> Unit {
 
-    override fun invoke(dialog: CommonBindDialog) {
+    override fun invoke(dialog: CommonBindDialog<DialogCarTypeBinding>) {
         dialog.l(1.0f)
         dialog.j()
         dialog.i(Gravity.BOTTOM)

@@ -1,6 +1,7 @@
 package com.garnetor.carwashassistant.module.main.calculate.fullpayment
 
 import android.app.Dialog
+import com.garnetor.carwashassistant.data.constant.DismissClickListener
 import com.garnetor.carwashassistant.databinding.DialogCarTypeBinding
 
 class CarTypeDialogSetup(private val fragment: FullPayMentFragment) :
@@ -14,7 +15,7 @@ class CarTypeDialogSetup(private val fragment: FullPayMentFragment) :
 
         binding.carWheel.setData(names)
 
-        binding.buLeft.setOnClickListener(DialogDismissListener(dialog))
+        binding.buLeft.setOnClickListener(DismissClickListener(dialog))
 
         binding.buRight.setOnClickListener(
             CarTypeConfirmListener(names, dialog, fragment, binding)

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.garnetor.carwashassistant.databinding.FragmentFullpaymentBinding
 import com.garnetor.carwashassistant.module.base.MYBaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import statusbar.StatusBarHelper
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 /**
  * Full-payment screen. The view model's total is recomputed whenever the price, insurance or
@@ -18,9 +18,9 @@ class FullPayMentFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarHelper.setTranslucent(activity)
-        StatusBarHelper.setLightMode(activity)
-        mViewBinding.apply {
+        QMUIStatusBarHelper.translucent(activity)
+        QMUIStatusBarHelper.setStatusBarLightMode(activity)
+        binding.apply {
             lifecycleOwner = this@FullPayMentFragment
             page = this@FullPayMentFragment
             vm = viewModel
@@ -28,9 +28,9 @@ class FullPayMentFragment :
 
         // load the car types offered in the picker dialog
         val model = viewModel
-        val coroutine = model.c { model.api.listAllCarTypes() }
-        coroutine.d { model.carTypes = it }
-        coroutine.c { }
+        val coroutine = model.execute { model.api.listAllCarTypes() }
+        coroutine.onSuccess { CarListLoader(model)(it) }
+        coroutine.onError { EmptyErrorHandler()(it) }
 
         // Each observer unwraps the other three values with !!. This relies on the view model
         // starting them at 0f and never setting null. The observers are tied to
@@ -88,5 +88,5 @@ class FullPayMentFragment :
         return match?.value ?: "0"
     }
 
-    override fun isTitleBarVisible(): Boolean = false
+    override val shouldShowTopBar: Boolean = false
 }

@@ -13,7 +13,7 @@ suspend fun LoanViewModel.cacheCarBean(carBean: CarBean?) {
     if (carBean != null) {
         contentList = carBean.content!!
     }
-    AppLogger.printer.log(
+    AppLogger.log(
         "getCarList===>${KoinJavaComponent.get<Moshi>(
             Moshi::class.java, null, null
         ).adapter(CarBean::class.java).toJson(carBean)}"

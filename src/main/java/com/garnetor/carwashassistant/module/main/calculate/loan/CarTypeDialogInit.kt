@@ -1,6 +1,7 @@
 package com.garnetor.carwashassistant.module.main.calculate.loan
 
 import android.app.Dialog
+import com.garnetor.carwashassistant.data.constant.DismissClickListener
 import com.garnetor.carwashassistant.databinding.DialogCarTypeBinding
 
 class CarTypeDialogInit(
@@ -11,7 +12,7 @@ class CarTypeDialogInit(
         // position.
         val carNames = fragment.viewModel.contentList.map { it.name }
         binding.carWheel.setData(carNames)
-        binding.buLeft.setOnClickListener(DialogDismissListener(dialog))
+        binding.buLeft.setOnClickListener(DismissClickListener(dialog))
         binding.buRight.setOnClickListener(CarTypeConfirmListener(carNames, dialog, fragment, binding))
     }
 }

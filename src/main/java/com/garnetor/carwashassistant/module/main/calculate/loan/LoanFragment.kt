@@ -10,54 +10,54 @@ import toast.ToastHelper
 
 class LoanFragment : MYBaseFragment<FragmentLoanBinding, LoanViewModel>() {
 
-    private val loanViewModel: LoanViewModel by viewModel()
+    override val viewModel: LoanViewModel by viewModel()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
         // 数据绑定配置
-        dataBind.lifecycleOwner = this
-        dataBind.page = this
-        dataBind.vm = getViewModel()
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.vm = viewModel
 
-        val model = getViewModel()
+        val model = viewModel
         // The cache block runs first; success and error callbacks are attached to the returned
         // coroutine.
-        val coroutine = model.execute(block = CarBeanCacheCoroutine(model, null))
-        coroutine.onSuccess(block = CarListSuccessCoroutine(model, null))
-        coroutine.onError(block = CarListErrorCoroutine(null))
+        val coroutine = model.execute { model.loadCarTypes() }
+        coroutine.onSuccess { model.cacheCarBean(it) }
+        coroutine.onError { handleCarListError(it) }
 
         // 监听贷款本金的变化
-        getViewModel().loanPrincipal.observe(viewLifecycleOwner, SwitchObserver(
+        viewModel.loanPrincipal.observe(viewLifecycleOwner, SwitchObserver(
             1
-        ) { principal: Float ->
-            getViewModel().totalPayment.value = 0f
+        ) { principal ->
+            viewModel.totalPayment.value = 0f
             // The total is the sum of the four amounts; the !! reads rely on LoanViewModel
             // starting each at 0f. Observers of totalPayment see 0f before the new sum.
-            getViewModel().totalPayment.value = principal + getViewModel().serviceFee.value!! +
-                    getViewModel().insuranceFee.value!! + getViewModel().otherFee.value!!
+            viewModel.totalPayment.value = (principal as Float) + viewModel.serviceFee.value!! +
+                    viewModel.insuranceFee.value!! + viewModel.otherFee.value!!
         })
 
         // 监听服务费的变化
-        getViewModel().serviceFee.observe(viewLifecycleOwner, YValueObserver {
+        viewModel.serviceFee.observe(viewLifecycleOwner, YValueObserver {
             // Same sum as above, taking the new service fee from the observer.
-            getViewModel().totalPayment.value = 0f
-            getViewModel().totalPayment.value = getViewModel().loanPrincipal.value!! + it +
-                    getViewModel().insuranceFee.value!! + getViewModel().otherFee.value!!
+            viewModel.totalPayment.value = 0f
+            viewModel.totalPayment.value = viewModel.loanPrincipal.value!! + it +
+                    viewModel.insuranceFee.value!! + viewModel.otherFee.value!!
         })
 
         // 监听保险费的变化
-        getViewModel().insuranceFee.observe(viewLifecycleOwner, ZValueObserver {
-            getViewModel().totalPayment.value = 0f
-            getViewModel().totalPayment.value = getViewModel().loanPrincipal.value!! +
-                    getViewModel().serviceFee.value!! + it + getViewModel().otherFee.value!!
+        viewModel.insuranceFee.observe(viewLifecycleOwner, ZValueObserver {
+            viewModel.totalPayment.value = 0f
+            viewModel.totalPayment.value = viewModel.loanPrincipal.value!! +
+                    viewModel.serviceFee.value!! + it + viewModel.otherFee.value!!
         })
 
         // 监听其他费用的变化
-        getViewModel().otherFee.observe(viewLifecycleOwner, AValueObserver {
-            getViewModel().totalPayment.value = 0f
-            getViewModel().totalPayment.value = getViewModel().loanPrincipal.value!! +
-                    getViewModel().serviceFee.value!! + getViewModel().insuranceFee.value!! + it
+        viewModel.otherFee.observe(viewLifecycleOwner, AValueObserver {
+            viewModel.totalPayment.value = 0f
+            viewModel.totalPayment.value = viewModel.loanPrincipal.value!! +
+                    viewModel.serviceFee.value!! + viewModel.insuranceFee.value!! + it
         })
     }
 
@@ -90,8 +90,8 @@ class LoanFragment : MYBaseFragment<FragmentLoanBinding, LoanViewModel>() {
      * payment unchanged.
      */
     fun updateFirstPayment(yearIndex: Int) {
-        getViewModel().selectedYearIndex.value = yearIndex
-        val binding = dataBind
+        viewModel.selectedYearIndex.value = yearIndex
+        val binding = binding
         // Text without a number, or one that won't parse, counts as 0.
         val carPrice = extractNumber(binding.textCarPrice.text.toString()).toFloatOrNull() ?: 0f
         val percentage = when (yearIndex) {
@@ -118,10 +118,6 @@ class LoanFragment : MYBaseFragment<FragmentLoanBinding, LoanViewModel>() {
         val matchResult = regex.find(amount)
         return matchResult?.value ?: "0"
     }
-
-    override fun getViewModel(): LoanViewModel = loanViewModel
-
-    override fun isAutoRefresh() = false
 
     companion object {
         fun formatMoney(amount: Double): String {

@@ -2,6 +2,7 @@ package com.garnetor.carwashassistant.module.main.calculate.loan
 
 import android.view.Gravity
 import com.garnetor.carwashassistant.R
+import com.garnetor.carwashassistant.databinding.DialogCarTypeBinding
 import com.rainy.dialog.CommonBindDialog
 
 /**
@@ -9,11 +10,11 @@ import com.rainy.dialog.CommonBindDialog
  */
 class LoanTermDialogBuilder(
     private val fragment: LoanFragment
-) : (CommonBindDialog) -> Unit {
+) : (CommonBindDialog<DialogCarTypeBinding>) -> Unit {
     /**
      * These settings match CarTypeDialogBuilder. Change both together so the pickers stay alike.
      */
-    override fun invoke(dialog: CommonBindDialog) {
+    override fun invoke(dialog: CommonBindDialog<DialogCarTypeBinding>) {
         dialog.l(1.0f)
         dialog.j()
         dialog.i(Gravity.BOTTOM)

@@ -1,8 +1,8 @@
 package com.garnetor.carwashassistant.module.main.calculate.loan
 
 import android.app.Dialog
-import com.welsalia.common.module.mine.shortcut.DialogClickListener
 import com.garnetor.carwashassistant.data.constant.DialogActionClickListener
+import com.garnetor.carwashassistant.data.constant.DismissClickListener
 import com.garnetor.carwashassistant.databinding.DialogCarTypeBinding
 
 class LoanTermDialogInit(
@@ -13,7 +13,7 @@ class LoanTermDialogInit(
         // yearOptions instead of car names.
         binding.tvText.setText("贷款时间")
         binding.carWheel.setData(fragment.viewModel.yearOptions)
-        binding.buLeft.setOnClickListener(DialogClickListener(dialog, 1))
+        binding.buLeft.setOnClickListener(DismissClickListener(dialog))
         binding.buRight.setOnClickListener(DialogActionClickListener(fragment, binding, dialog, 1))
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for the maker's view model (com.welsalia, not served by any registry).
+package com.welsalia.common.module.base
+
+import android.app.Application
+import com.welsalia.base.arch.BaseViewModel
+
+open class AhzyViewModel(app: Application) : BaseViewModel(app)
