@@ -101,16 +101,6 @@ class LocalServer private constructor(private val server: HttpServer, private va
             return server
         }
 
-        /** Start program: LocalServer [port=8080] [cartypes.json] [pois.json] (defaults: the sample files beside this source). */
-        @JvmStatic
-        fun main(args: Array<String>) {
-            val dir = File("stubs/localserver")
-            val server = start(args.getOrNull(0)?.toInt() ?: 8080,
-                File(args.getOrNull(1) ?: "$dir/cartypes.json"), File(args.getOrNull(2) ?: "$dir/pois.json"))
-            println("LocalServer listening on http://127.0.0.1:${server.port}/ (Ctrl-C to stop)")
-            Thread.currentThread().join()
-        }
-
         private fun ok(): Map<String, Any?> = mapOf("status" to "1", "info" to "OK", "infocode" to "10000")
 
         private fun str(m: Map<String, Any?>, key: String) = m[key]?.toString().orEmpty()
