@@ -489,7 +489,7 @@ class FragmentAppraiseBindingImpl private constructor(
     }
 
     companion object {
-        private val sIncludes = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         /**
          * Slots 10 to 12 are found by view id, and 0 to 9 by binding tag. That gives the 13 slots
          * passed to mapBindings.

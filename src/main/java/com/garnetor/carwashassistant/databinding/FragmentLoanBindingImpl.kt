@@ -165,7 +165,7 @@ class FragmentLoanBindingImpl private constructor(
     private val mCallback3: View.OnClickListener?
 
     companion object {
-        private val sIncludes = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         // Views that have an id but no binding expression are placed at indices 15 to 22 of the
         // bindings array. That is why mapBindings is given a size of 23.
         private val sViewsWithIds: SparseIntArray? = SparseIntArray().apply {

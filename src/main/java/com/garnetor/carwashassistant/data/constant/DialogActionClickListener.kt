@@ -37,7 +37,7 @@ class DialogActionClickListener(
                 val loanFragment = data1 as LoanFragment
                 val carTypeBinding = data2 as DialogCarTypeBinding
                 val binding = loanFragment.binding as FragmentLoanBinding
-                // The wheel position indexes DEFAULT_CODE for both the label and the rate check.
+                // The wheel position indexes yearOptions for both the label and the rate check.
                 // The 2 to 5 year labels set the year rate to 5.25%; any other label leaves the
                 // rate as it was.
                 binding.textLoanTime.text = loanFragment.viewModel.yearOptions[carTypeBinding.carWheel.wheelView.currentPosition]
