@@ -11,12 +11,8 @@ import com.welsalia.advertising.StoreAdvertisingPlugin
 object AhzyLib {
     var storeAdvertisingPlugin: StoreAdvertisingPlugin? = null
 
-    var adConfig: AdConfig? = null
-        private set
-
-    fun loadAdOptions(config: AdConfig, force: Boolean) {
-        adConfig = config
-    }
+    /** No ad network here: there are no options to load. */
+    fun loadAdOptions(config: AdConfig, force: Boolean) {}
 
     fun checkAuthorized(context: Context): Boolean = UserCache.getUser(context) != null
 }
