@@ -15,6 +15,7 @@ import com.garnetor.carwashassistant.module.main.navigation.NavigationDistanceLi
 import com.garnetor.carwashassistant.module.main.navigation.NavigationFragment
 import com.garnetor.carwashassistant.util.UserLocation
 import com.welsalia.base.util.PageNavigator
+import localserver.LocalServer
 import location.LocationCallbackListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,8 +29,10 @@ import kotlin.jvm.internal.Ref
 class CarWashTest : AppTest() {
 
     /** The home screen after a GPS fix, once the car washes are listed. */
+    private lateinit var server: LocalServer
+
     private fun listed(): MainActivity {
-        AppHost.startServer()
+        server = AppHost.startServer()
         AppHost.grantLocation()
         val home = AppHost.home()
         AppHost.giveFix()
@@ -96,19 +99,19 @@ class CarWashTest : AppTest() {
     }
 
     @Test
-    fun distanceIsInMetresBelow1000AndInKilometresFrom1000AndAnErrorToastsAndKeepsIt() {
-        val home = AppHost.home()
-        PageNavigator(home).put("location", AroundLocation(1, 31.82, 117.22, "蜀山洗车", "合肥", "1.00"))
-            .startFragment(NavigationFragment::class.java)
+    fun aFailedDistanceSearchToastsAndKeepsTheDistanceAndAResultIsInMetresBelow1000AndInKilometresFrom1000() {
+        val home = listed()
+        server.stop()
+        home.mViewBinding.employRecycler.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val page = AppHost.opened<NavigationFragment>(home)
+        AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == "获取距离失败" }
+        assertEquals("", page.viewModel.distanceLiveData.value)
+
         val listener = NavigationDistanceListener(page)
         fun result(metres: Float) = DistanceResult().apply { distanceResults = listOf(DistanceItem().apply { distance = metres }) }
         mapOf(850f to "850.00 米", 999.5f to "999.50 米", 1000f to "1.00 公里", 2500f to "2.50 公里").forEach { (metres, shown) ->
             listener.onDistanceSearched(result(metres), 1000)
             assertEquals(shown, page.viewModel.distanceLiveData.value)
         }
-        listener.onDistanceSearched(result(10f), 1802)
-        assertEquals("获取距离失败", ShadowToast.getTextOfLatestToast())
-        assertEquals("2.50 公里", page.viewModel.distanceLiveData.value)
     }
 }

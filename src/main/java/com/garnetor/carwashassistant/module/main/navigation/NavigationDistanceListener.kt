@@ -11,7 +11,7 @@ class NavigationDistanceListener(
     val fragment: NavigationFragment,
 ) : DistanceSearch.OnDistanceSearchListener {
 
-    override fun onDistanceSearched(distanceResult: DistanceResult, errorCode: Int) {
+    override fun onDistanceSearched(distanceResult: DistanceResult?, errorCode: Int) {
         // Any code other than 1000 shows a toast and leaves the distance unchanged.
         if (errorCode != 1000) {
             ToastHelper.show(fragment, "获取距离失败")
@@ -19,7 +19,7 @@ class NavigationDistanceListener(
             // Adds up all results in metres. Values under 1000 are shown in metres, others in
             // kilometres: 850 gives "850.00 米", 2500 gives "2.50 公里". The decimal mark follows the
             // default locale.
-            val totalDistance = distanceResult.distanceResults.sumOf { it.distance.toDouble() }
+            val totalDistance = distanceResult!!.distanceResults.sumOf { it.distance.toDouble() }
             fragment.viewModel.distanceLiveData.value =
                 if (totalDistance < 1000) {
                     "%.2f 米".format(totalDistance)
