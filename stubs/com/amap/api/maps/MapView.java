@@ -28,4 +28,14 @@ public class MapView extends FrameLayout {
     public void onCreate(Bundle savedInstanceState) {
         new Handler(Looper.getMainLooper()).post(map::onLoaded);
     }
+
+    // Nothing is drawn or located here, so there is nothing to pause, resume or release.
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
 }

@@ -1,6 +1,7 @@
 package com.garnetor.carwashassistant
 
 import android.widget.EditText
+import com.garnetor.carwashassistant.data.bean.Content
 import com.garnetor.carwashassistant.databinding.DialogCarTypeBinding
 import com.garnetor.carwashassistant.databinding.DialogCityBinding
 import com.garnetor.carwashassistant.module.main.appraise.AppraiseFragment
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.Locale
 
 class AppraiseTest : AppTest() {
 
@@ -68,6 +70,14 @@ class AppraiseTest : AppTest() {
         AppHost.click(page.binding.root, "开始估价")
         // (12.5 × 1 + 10 × 0.1 + 2 × 10 × 0.06) / 3 = 4.90, × 10000
         assertEquals("49000.0", resultPrice(page))
+
+        // a type without a minimum price counts as 0
+        page.viewModel.contents += Content("新车型", "X")
+        page.showPicker(2)
+        val other = AppHost.dialog<DialogCarTypeBinding>(page.requireActivity())
+        AppHost.pick(other.carWheel.wheelView, "新车型")
+        other.buRight.performClick()
+        assertEquals("0", page.viewModel.averagePriceText.value)
     }
 
     @Test
@@ -82,7 +92,7 @@ class AppraiseTest : AppTest() {
     }
 
     @Test
-    fun bothStartBranchesCheckTheInputsInFormOrder() {
+    fun bothStartBranchesCheckTheInputsInFormOrderAndTakeOnlyNumbersForPriceAndMileage() {
         val page = appraisal()
         listOf(false, true).forEach { adEnabled ->
             AppHost.switches(adEnabled)
@@ -97,6 +107,34 @@ class AppraiseTest : AppTest() {
                 assertNull(resultPrice(page))
                 next()
             }
+            page.viewModel.priceText.value = "."
+            page.binding.btnStart.performClick()
+            assertEquals("请输入购入价格", ShadowToast.getTextOfLatestToast())
+            page.viewModel.run { priceText.value = "10"; mileageText.value = "." }
+            page.binding.btnStart.performClick()
+            assertEquals("请输入行程里程数", ShadowToast.getTextOfLatestToast())
+            assertNull(resultPrice(page))
+        }
+    }
+
+    @Test
+    fun bothStartBranchesPassTheEstimatePlainInACommaLocaleAndFromTenMillion() {
+        val page = appraisal()
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            listOf(false, true).forEach { adEnabled ->
+                AppHost.switches(adEnabled)
+                fill(page)
+                page.binding.btnStart.performClick()
+                assertEquals("49000.0", resultPrice(page))
+                // (12.5 + 1000 × 0.1 + 50 × 1000 × 0.06) / 3 = 1037.50, × 10000
+                page.viewModel.run { priceText.value = "1000"; mileageText.value = "50" }
+                page.binding.btnStart.performClick()
+                assertEquals("10375000", resultPrice(page))
+            }
+        } finally {
+            Locale.setDefault(locale)
         }
     }
 

@@ -63,10 +63,10 @@ class CalculateTest : AppTest() {
     }
 
     @Test
-    fun fullPaymentReadsThePriceInWanByItsFirstNumberAndEmptyCostsAsZero() {
+    fun fullPaymentReadsThePriceInWanOrLabelledYuanByItsFirstNumberAndEmptyCostsAsZero() {
         val full = fullPayment(calculator())
         full.binding.textCarInsurance.setText("3000")
-        mapOf("12.5万元" to "128000.00", "8元" to "83000.00", "12" to "123000.00", "" to "3000.00").forEach { (price, total) ->
+        mapOf("12.5万元" to "128000.00", "8元" to "3008.00", "12" to "123000.00", "" to "3000.00").forEach { (price, total) ->
             full.binding.textCarPrice.setText(price)
             CalculateTotalAction(full).invoke()
             assertEquals(price, total, full.binding.priceTotal.text.toString())

@@ -3,6 +3,7 @@ package com.garnetor.carwashassistant
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.AMapUtils
+import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import com.amap.api.services.route.DistanceItem
@@ -81,7 +82,7 @@ class CarWashTest : AppTest() {
     }
 
     @Test
-    fun tappingARowOpensItsMapWithTheMarkerAndTheDistance() {
+    fun tappingARowOpensItsMapWithOneMarkerAndTheDistanceAndLeavesLaterMovesAlone() {
         val home = listed()
         val target = home.employAdapter.currentList[1]
         home.mViewBinding.employRecycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -89,8 +90,12 @@ class CarWashTest : AppTest() {
         AppHost.idleUntil { page.viewModel.distanceLiveData.value!!.isNotEmpty() }
 
         val place = LatLng(target.latitude, target.longitude)
-        assertEquals(place, page.aMap.mapScreenMarkers.last().position)
+        assertEquals(listOf(place), page.aMap.mapScreenMarkers.map { it.position })
         assertEquals(CameraPosition(place, 16f, 0f, 0f), page.aMap.cameraPosition)
+        val elsewhere = LatLng(31.8, 117.2)
+        page.aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(elsewhere, 12f))
+        assertEquals(CameraPosition(elsewhere, 12f, 0f, 0f), page.aMap.cameraPosition)
+        assertEquals(1, page.aMap.mapScreenMarkers.size)
         assertEquals(1, page.aMap.myLocationStyle.myLocationType)
         val fix = AppHost.app.appViewModel.value.locationLiveData.value!!
         val metres = Math.round(AMapUtils.calculateLineDistance(LatLng(fix.latitude, fix.longitude), place)).toDouble()

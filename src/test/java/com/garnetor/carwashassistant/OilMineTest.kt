@@ -31,11 +31,12 @@ class OilMineTest : AppTest() {
     }
 
     @Test
-    fun confirmShortensProvinceNames() {
+    fun confirmShortensProvinceNamesAndPassesNoneBeforeTheyLoad() {
         val binding = DialogCity1Binding.inflate(LayoutInflater.from(ContextThemeWrapper(AppHost.app, R.style.AppTheme)))
+        val confirmed = mutableListOf<String>()
+        CityConfirmClickListener(binding, { name -> confirmed += name }, null).onClick(null)
         val names = listOf("安徽省", "内蒙古自治区", "黑龙江省")
         binding.addressWheel.setData(names)
-        val confirmed = mutableListOf<String>()
         names.indices.forEach {
             binding.addressWheel.wheelView.setDefaultPosition(it)
             CityConfirmClickListener(binding, { name -> confirmed += name }, null).onClick(null)

@@ -31,6 +31,7 @@ import com.garnetor.carwashassistant.module.main.appraise.AppraiseViewModel
 import com.garnetor.carwashassistant.module.main.appraise.ResultFragment
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import logger.AppLogger
+import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import adapter.BindingUtil
@@ -445,17 +446,17 @@ class FragmentAppraiseBindingImpl private constructor(
                 val viewModel = fragment.viewModel
                 val message: String
                 // Checks run in this order, and only the first failing field's message is toasted.
-                // The city and brand checks compare against placeholder text, and the others
-                // against null or empty.
+                // The city and brand checks compare against placeholder text, the price and mileage
+                // checks reject text that is not a number, and the year check rejects null or empty.
                 if (viewModel.cityText.value == "选择城市") {
                     message = "请选择所在地"
                 } else if (viewModel.brandText.value == "请选择") {
                     message = "请选择品牌车型"
-                } else if (viewModel.priceText.value.isNullOrEmpty()) {
+                } else if (viewModel.priceText.value?.toDoubleOrNull() == null) {
                     message = "请输入购入价格"
                 } else if (viewModel.yearText.value.isNullOrEmpty()) {
                     message = "请输入使用年限"
-                } else if (viewModel.mileageText.value.isNullOrEmpty()) {
+                } else if (viewModel.mileageText.value?.toDoubleOrNull() == null) {
                     message = "请输入行程里程数"
                 } else {
                     val buyPrice = viewModel.priceText.value!!.toDouble()
@@ -465,10 +466,10 @@ class FragmentAppraiseBindingImpl private constructor(
                     val estimate = (viewModel.averagePriceText.value!!.toDouble() * 1 + pricePart + mileagePart) / 3
                     AppLogger.log("公式结算价格===》" + String.format("%.2f", estimate))
                     val bundle = Bundle()
-                    val rounded = String.format("%.2f", estimate)
+                    val rounded = String.format(Locale.ROOT, "%.2f", estimate)
                     // The estimate is rounded to two places before scaling by 10000. For example,
                     // 2.4 is formatted as "2.40" and stored as "24000.0".
-                    bundle.putString("CAR_RESULT_PRICE", (rounded.toDouble() * 10000).toString())
+                    bundle.putString("CAR_RESULT_PRICE", (rounded.toDouble() * 10000).toBigDecimal().toPlainString())
                     bundle.putString("CAR_RESULT_BRAND", viewModel.brandText.value)
                     bundle.putString("CAR_RESULT_YEAR", viewModel.yearText.value)
                     bundle.putString("CAR_RESULT_KILOMETERS", viewModel.mileageText.value)

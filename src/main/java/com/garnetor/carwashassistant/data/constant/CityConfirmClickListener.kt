@@ -11,6 +11,12 @@ class CityConfirmClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
+        // Before the background load has filled the wheel there is nothing to pick, so the dialog
+        // only closes.
+        if (binding.addressWheel.wheelView.data.isEmpty()) {
+            dialog?.dismiss()
+            return
+        }
         // Each wheel entry is cast to String, so a non-String entry throws ClassCastException.
         val cityName = binding.addressWheel.wheelView.data[binding.addressWheel.wheelView.currentPosition] as String
         // Short province name: three characters for the two provinces with longer short names, two otherwise

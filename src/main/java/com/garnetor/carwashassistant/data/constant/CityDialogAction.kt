@@ -34,9 +34,12 @@ class CityDialogAction(
 
         // Loading runs on a new single-thread executor, so the wheel may still be empty when
         // confirm is pressed.
-        Executors.newSingleThreadExecutor().execute(
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute(
             CityDataTask(cityDataLoader, config, listCallback)
         )
+        // The thread ends once the load has run.
+        executor.shutdown()
         binding.dialogCancel.setOnClickListener(DismissClickListener(dialog))
         // Confirm reports the shortened province name through call.
         binding.dialogConfirm.setOnClickListener(CityConfirmClickListener(binding, call, dialog))

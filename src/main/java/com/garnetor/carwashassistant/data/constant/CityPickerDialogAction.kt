@@ -53,9 +53,12 @@ class CityPickerDialogAction(
         val config = CityJsonParseConfig(configBuilder)
         // Loading runs on a new single-thread executor. AddressListCallback fills the wheel when
         // the list arrives, which can be after this method returns.
-        Executors.newSingleThreadExecutor().execute(
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute(
             CityDataTask(cityDataLoader, config, addressListCallback)
         )
+        // The thread ends once the load has run.
+        executor.shutdown()
         binding.dialogClose.setOnClickListener(DismissClickListener(dialog))
         // Shared with AddressLinkageListener and the confirm listener. Confirm passes element to
         // the callback.

@@ -75,7 +75,8 @@ class AppraiseFragment :
         // entry in both lists.
         val callback: ((Int) -> Unit) = { index ->
             viewModel.brandText.value = textList[index]
-            viewModel.averagePriceText.value = viewModel.contents[index].minPrice?.split(Regex("万"))!![0]
+            // A type without a minimum price counts as 0, as it does on the full-payment page.
+            viewModel.averagePriceText.value = viewModel.contents[index].minPrice?.split(Regex("万"))?.get(0) ?: "0"
             AppLogger.log("均价---》${viewModel.averagePriceText.value}")
         }
         DialogFactory

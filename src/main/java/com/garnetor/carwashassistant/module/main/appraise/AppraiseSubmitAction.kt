@@ -4,10 +4,11 @@ import android.os.Bundle
 import com.welsalia.base.util.PageNavigator
 import logger.AppLogger
 import toast.ToastHelper
+import java.util.Locale
 
 /**
- * Checks the inputs in form order. The first missing one shows a toast and stops. Otherwise it
- * computes the price and opens ResultFragment.
+ * Checks the inputs in form order. The first missing one, or a price or mileage that is not a
+ * number, shows a toast and stops. Otherwise it computes the price and opens ResultFragment.
  */
 class AppraiseSubmitAction(private val fragment: AppraiseFragment) : () -> Unit {
 
@@ -28,7 +29,7 @@ class AppraiseSubmitAction(private val fragment: AppraiseFragment) : () -> Unit 
 
         // 验证购入价格
         val priceText = viewModel.priceText.value
-        if (priceText.isNullOrEmpty()) {
+        if (priceText?.toDoubleOrNull() == null) {
             ToastHelper.show(fragment, "请输入购入价格")
             return
         }
@@ -42,12 +43,12 @@ class AppraiseSubmitAction(private val fragment: AppraiseFragment) : () -> Unit 
 
         // 验证行驶里程
         val mileageText = viewModel.mileageText.value
-        if (mileageText.isNullOrEmpty()) {
+        if (mileageText?.toDoubleOrNull() == null) {
             ToastHelper.show(fragment, "请输入行程里程数")
             return
         }
 
-        // Empty input has been rejected above, but the text must also be numeric.
+        // Text that is not a number has been rejected above.
         val price = priceText.toDouble()
         val mileage = mileageText.toDouble()
         val year = 1
@@ -63,7 +64,7 @@ class AppraiseSubmitAction(private val fragment: AppraiseFragment) : () -> Unit 
 
         // 4. 最终结算价
         val settlementPrice  = (averagePriceText * year + acquirePrice + depreciationVolumeValue) / 3
-        val finalPrice = "%.2f".format(settlementPrice)
+        val finalPrice = "%.2f".format(Locale.ROOT, settlementPrice)
 
         AppLogger.log("公式结算价格===》$finalPrice")
 
@@ -71,7 +72,7 @@ class AppraiseSubmitAction(private val fragment: AppraiseFragment) : () -> Unit 
         var bundle = Bundle().apply {
             // The average price is the number before "万" and the result is multiplied by 10000, so
             // "4.73" is passed as "47300.0".
-            putString("CAR_RESULT_PRICE", "${finalPrice.toDouble()*10000}")
+            putString("CAR_RESULT_PRICE", (finalPrice.toDouble()*10000).toBigDecimal().toPlainString())
             putString("CAR_RESULT_BRAND", viewModel.brandText.value)
             putString("CAR_RESULT_YEAR", viewModel.yearText.value)
             putString("CAR_RESULT_KILOMETERS", viewModel.mileageText.value)

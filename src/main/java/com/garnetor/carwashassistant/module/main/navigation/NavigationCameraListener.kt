@@ -23,10 +23,11 @@ class NavigationCameraListener(
     override fun onCameraChange(cameraPosition: CameraPosition?) {}
 
     /**
-     * Every finished move adds one more marker without removing earlier ones, then centres on the
-     * target at zoom 16.
+     * The first finished move adds the marker and centres on the target at zoom 16. The listener
+     * then removes itself, so later moves leave the map where the user puts it.
      */
     override fun onCameraChangeFinish(cameraPosition: CameraPosition?) {
+        fragment.aMap.setOnCameraChangeListener(null)
         val options = MarkerOptions().also {
             it.position(LatLng(location.latitude, location.longitude))
             // Uses the same drawable id as the fragment's my-location icon.

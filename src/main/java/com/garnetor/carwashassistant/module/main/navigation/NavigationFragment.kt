@@ -74,7 +74,7 @@ class NavigationFragment : MYBaseFragment<FragmentNavigationBinding, NavigationV
             val style = MyLocationStyle().apply {
                 interval(0L)
                 myLocationType(1)
-                strokeColor(2131034219)
+                strokeColor(resources.getColor(2131034219, null))
                 myLocationIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, 2131165864)))
             }
             aMap.setMyLocationStyle(style)
@@ -108,5 +108,20 @@ class NavigationFragment : MYBaseFragment<FragmentNavigationBinding, NavigationV
                 .adapter(AroundLocation::class.java)
                 .toJson(viewModel.locationLiveData.value)
         )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mapView.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
     }
 }

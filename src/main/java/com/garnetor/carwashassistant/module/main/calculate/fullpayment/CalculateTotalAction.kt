@@ -8,7 +8,7 @@ import androidx.core.app.s_2
  */
 class CalculateTotalAction(private val fragment: FullPayMentFragment) : () -> Unit {
 
-    // the car price is counted in units of ten thousand yuan
+    // the car price is counted in units of ten thousand yuan, unless it is labelled in plain yuan
     override fun invoke() {
         val carPriceText = fragment.binding.textCarPrice.text
 
@@ -40,7 +40,7 @@ class CalculateTotalAction(private val fragment: FullPayMentFragment) : () -> Un
             fragment.binding.priceTotal.setText(String.format("%.2f", total))
         } else if (carPriceText.contains("元")) {
             val priceStr = fragment.extractFirstNumber(carPriceText.toString())
-            val priceInWan = priceStr.toFloat()
+            val priceInYuan = priceStr.toFloat()
 
             val insurance =
                 s_2.b(fragment.binding.textCarInsurance) ?: 0f
@@ -53,8 +53,9 @@ class CalculateTotalAction(private val fragment: FullPayMentFragment) : () -> Un
             val otherFour =
                 s_2.b(fragment.binding.otherCostFour) ?: 0f
 
+            // A price already in yuan is added as it is.
             val total =
-                priceInWan * 10000.0 + insurance + otherOne + otherTwo + otherThree + otherFour
+                priceInYuan.toDouble() + insurance + otherOne + otherTwo + otherThree + otherFour
             fragment.binding.priceTotal.setText(String.format("%.2f", total))
         } else {
             // Without a unit, the field goes through s_2.b, and a null result counts as zero.

@@ -71,7 +71,10 @@ class LoanFragment : MYBaseFragment<FragmentLoanBinding, LoanViewModel>() {
     ): Double {
         // 参数校验
         if (loanPrincipal <= 0) ToastHelper.show(this, "贷款本金必须大于0")
-        if (loanMonths <= 0) ToastHelper.show(this, "还款月数必须大于0")
+        if (loanMonths <= 0) {
+            ToastHelper.show(this, "还款月数必须大于0")
+            return 0.0
+        }
 
         val monthlyRate = 0.0043749999999999995
         val totalMonths = loanMonths
