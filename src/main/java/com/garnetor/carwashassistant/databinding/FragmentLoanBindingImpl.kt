@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.core.app.s_2
+import com.garnetor.carwashassistant.util.NumberInput
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
@@ -708,12 +708,12 @@ class FragmentLoanBindingImpl private constructor(
                     5 -> 0.6f
                     else -> 0f
                 }.toFloat()
-                // A field that s_2.b cannot read counts as 0 in the total.
-                val insuranceFee = s_2.b(loanFragment.binding.textCarInsurance) ?: 0f
-                val otherCost1 = s_2.b(loanFragment.binding.otherCostOne) ?: 0f
-                val otherCost2 = s_2.b(loanFragment.binding.otherCostTwo) ?: 0f
-                val otherCost3 = s_2.b(loanFragment.binding.otherCostThree) ?: 0f
-                val otherCost4 = s_2.b(loanFragment.binding.otherCostFour) ?: 0f
+                // A field that NumberInput.readFloat cannot read counts as 0 in the total.
+                val insuranceFee = NumberInput.readFloat(loanFragment.binding.textCarInsurance) ?: 0f
+                val otherCost1 = NumberInput.readFloat(loanFragment.binding.otherCostOne) ?: 0f
+                val otherCost2 = NumberInput.readFloat(loanFragment.binding.otherCostTwo) ?: 0f
+                val otherCost3 = NumberInput.readFloat(loanFragment.binding.otherCostThree) ?: 0f
+                val otherCost4 = NumberInput.readFloat(loanFragment.binding.otherCostFour) ?: 0f
                 val priceText = loanFragment.binding.textCarPrice.text
                 // A price with a unit suffix goes through extractNumber. Without a suffix it is
                 // read directly. Both results are then multiplied by 10000 below.
@@ -721,7 +721,7 @@ class FragmentLoanBindingImpl private constructor(
                     loanFragment.extractNumber(loanFragment.binding.textCarPrice.text.toString())
                         .toFloatOrNull() ?: 0f
                 } else {
-                    s_2.b(loanFragment.binding.textCarPrice) ?: 0f
+                    NumberInput.readFloat(loanFragment.binding.textCarPrice) ?: 0f
                 }
 
                 // 计算贷款本金

@@ -1,6 +1,6 @@
 package com.garnetor.carwashassistant.module.main.calculate.fullpayment
 
-import androidx.core.app.s_2
+import com.garnetor.carwashassistant.util.NumberInput
 
 /**
  * Reads the text fields directly, not the view model, and writes the formatted sum into
@@ -21,15 +21,15 @@ class CalculateTotalAction(private val fragment: FullPayMentFragment) : () -> Un
             val priceInWan = priceStr.toFloat()
 
             val insurance =
-                s_2.b(fragment.binding.textCarInsurance) ?: 0f
+                NumberInput.readFloat(fragment.binding.textCarInsurance) ?: 0f
             val otherOne =
-                s_2.b(fragment.binding.otherCostOne) ?: 0f
+                NumberInput.readFloat(fragment.binding.otherCostOne) ?: 0f
             val otherTwo =
-                s_2.b(fragment.binding.otherCostTwo) ?: 0f
+                NumberInput.readFloat(fragment.binding.otherCostTwo) ?: 0f
             val otherThree =
-                s_2.b(fragment.binding.otherCostThree) ?: 0f
+                NumberInput.readFloat(fragment.binding.otherCostThree) ?: 0f
             val otherFour =
-                s_2.b(fragment.binding.otherCostFour) ?: 0f
+                NumberInput.readFloat(fragment.binding.otherCostFour) ?: 0f
 
             // For example, "12.5万元" with insurance 3000 and no other costs gives 125000 + 3000 =
             // 128000.00. A Float times 10000.0 yields a Double.
@@ -43,34 +43,34 @@ class CalculateTotalAction(private val fragment: FullPayMentFragment) : () -> Un
             val priceInYuan = priceStr.toFloat()
 
             val insurance =
-                s_2.b(fragment.binding.textCarInsurance) ?: 0f
+                NumberInput.readFloat(fragment.binding.textCarInsurance) ?: 0f
             val otherOne =
-                s_2.b(fragment.binding.otherCostOne) ?: 0f
+                NumberInput.readFloat(fragment.binding.otherCostOne) ?: 0f
             val otherTwo =
-                s_2.b(fragment.binding.otherCostTwo) ?: 0f
+                NumberInput.readFloat(fragment.binding.otherCostTwo) ?: 0f
             val otherThree =
-                s_2.b(fragment.binding.otherCostThree) ?: 0f
+                NumberInput.readFloat(fragment.binding.otherCostThree) ?: 0f
             val otherFour =
-                s_2.b(fragment.binding.otherCostFour) ?: 0f
+                NumberInput.readFloat(fragment.binding.otherCostFour) ?: 0f
 
             // A price already in yuan is added as it is.
             val total =
                 priceInYuan.toDouble() + insurance + otherOne + otherTwo + otherThree + otherFour
             fragment.binding.priceTotal.setText(String.format("%.2f", total))
         } else {
-            // Without a unit, the field goes through s_2.b, and a null result counts as zero.
+            // Without a unit, the field goes through NumberInput.readFloat, and a null result counts as zero.
             val carPrice =
-                s_2.b(fragment.binding.textCarPrice) ?: 0f
+                NumberInput.readFloat(fragment.binding.textCarPrice) ?: 0f
             val insurance =
-                s_2.b(fragment.binding.textCarInsurance) ?: 0f
+                NumberInput.readFloat(fragment.binding.textCarInsurance) ?: 0f
             val otherOne =
-                s_2.b(fragment.binding.otherCostOne) ?: 0f
+                NumberInput.readFloat(fragment.binding.otherCostOne) ?: 0f
             val otherTwo =
-                s_2.b(fragment.binding.otherCostTwo) ?: 0f
+                NumberInput.readFloat(fragment.binding.otherCostTwo) ?: 0f
             val otherThree =
-                s_2.b(fragment.binding.otherCostThree) ?: 0f
+                NumberInput.readFloat(fragment.binding.otherCostThree) ?: 0f
             val otherFour =
-                s_2.b(fragment.binding.otherCostFour) ?: 0f
+                NumberInput.readFloat(fragment.binding.otherCostFour) ?: 0f
 
             val total =
                 carPrice * 10000.0 + insurance + otherOne + otherTwo + otherThree + otherFour

@@ -1,6 +1,6 @@
 package com.garnetor.carwashassistant.module.main.calculate.loan
 
-import androidx.core.app.s_2
+import com.garnetor.carwashassistant.util.NumberInput
 import com.garnetor.carwashassistant.databinding.FragmentLoanBinding
 
 class LoanCalcRefreshAction(
@@ -21,17 +21,17 @@ class LoanCalcRefreshAction(
             1 -> 0.2f; 2 -> 0.3f; 3 -> 0.4f; 4 -> 0.5f; 5 -> 0.6f
             else -> 0f
         }
-        val carInsurance = s_2.b(binding.textCarInsurance) ?: 0f
-        val otherOne = s_2.b(binding.otherCostOne) ?: 0f
-        val otherTwo = s_2.b(binding.otherCostTwo) ?: 0f
-        val otherThree = s_2.b(binding.otherCostThree) ?: 0f
-        val otherFour = s_2.b(binding.otherCostFour) ?: 0f
+        val carInsurance = NumberInput.readFloat(binding.textCarInsurance) ?: 0f
+        val otherOne = NumberInput.readFloat(binding.otherCostOne) ?: 0f
+        val otherTwo = NumberInput.readFloat(binding.otherCostTwo) ?: 0f
+        val otherThree = NumberInput.readFloat(binding.otherCostThree) ?: 0f
+        val otherFour = NumberInput.readFloat(binding.otherCostFour) ?: 0f
         // The price is in units of 10,000 yuan. Labelled text has its number extracted first.
         val totalPrice = binding.textCarPrice.text.let { priceText ->
             if (priceText.contains("万元") || priceText.contains("元")) {
                 fragment.extractNumber(binding.textCarPrice.text.toString()).toFloatOrNull() ?: 0f
             } else {
-                s_2.b(binding.textCarPrice) ?: 0f
+                NumberInput.readFloat(binding.textCarPrice) ?: 0f
             }
         }
         val downRatio = when (fragment.viewModel.selectedYearIndex.value) {
