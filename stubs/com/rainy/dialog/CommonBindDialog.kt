@@ -1,5 +1,5 @@
-// Stand-in for com.rainy.dialog's data binding dialog (not served by any registry): inflates layout G
-// through data binding and hands the binding and the dialog to F; the other members set the window.
+// Stand-in for com.rainy.dialog's data binding dialog (not served by any registry): inflates layoutResId
+// through data binding and hands the binding and the dialog to onBind; the other members set the window.
 package com.rainy.dialog
 
 import android.app.Dialog
@@ -15,11 +15,11 @@ import androidx.databinding.ViewDataBinding
 
 class CommonBindDialog<VB : ViewDataBinding> : BaseDialog() {
     /** Theme of the dialog window (0: the default dialog theme). */
-    var A: Int = 0
+    var themeResId: Int = 0
     /** Layout inflated through data binding. */
-    var G: Int = 0
+    var layoutResId: Int = 0
     /** Called with the binding and the dialog once the layout is inflated. */
-    var F: ((VB, Dialog) -> Unit)? = null
+    var onBind: ((VB, Dialog) -> Unit)? = null
 
     private var widthRatio = 0f
     private var gravity = 0
@@ -27,27 +27,27 @@ class CommonBindDialog<VB : ViewDataBinding> : BaseDialog() {
     private var cancelOutside = false
 
     /** Window width as a share of the screen width. */
-    fun l(ratio: Float) { widthRatio = ratio }
+    fun setWidthScale(ratio: Float) { widthRatio = ratio }
 
     /** Closes the dialog on a touch outside it. */
-    fun j() { cancelOutside = true }
+    fun cancelOnTouchOutside() { cancelOutside = true }
 
     /** Gravity of the window, e.g. Gravity.BOTTOM. */
-    fun i(gravity: Int) { this.gravity = gravity }
+    fun setGravity(gravity: Int) { this.gravity = gravity }
 
     /** Corner radius of the window background, in dp. */
-    fun k(radiusDp: Float) { this.radiusDp = radiusDp }
+    fun setCornerRadius(radiusDp: Float) { this.radiusDp = radiusDp }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, A)
+        setStyle(STYLE_NO_TITLE, themeResId)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<VB>(inflater, G, container, false)
+        val binding = DataBindingUtil.inflate<VB>(inflater, layoutResId, container, false)
         binding.lifecycleOwner = this
         requireDialog().setCanceledOnTouchOutside(cancelOutside)
-        F?.invoke(binding, requireDialog())
+        onBind?.invoke(binding, requireDialog())
         return binding.root
     }
 

@@ -1,5 +1,6 @@
 package com.garnetor.carwashassistant.data.constant
 
+import android.view.Gravity
 import com.garnetor.carwashassistant.R
 import com.garnetor.carwashassistant.databinding.DialogCarTypeBinding
 import com.rainy.dialog.CommonBindDialog
@@ -14,12 +15,12 @@ class CarTypeDialogConfigurator(
 ) : Function1<CommonBindDialog<DialogCarTypeBinding>, Unit> {
 
     override fun invoke(dialog: CommonBindDialog<DialogCarTypeBinding>) {
-        dialog.l(1.0F)
-        dialog.j()
-        dialog.i(80)
-        dialog.k(12.0F)
-        dialog.G = R.layout.dialog_car_type
+        dialog.setWidthScale(1.0F)
+        dialog.cancelOnTouchOutside()
+        dialog.setGravity(Gravity.BOTTOM)
+        dialog.setCornerRadius(12.0F)
+        dialog.layoutResId = R.layout.dialog_car_type
         val action = CarTypeDialogAction(list, callback)
-        dialog.F = action
+        dialog.onBind = action
     }
 }

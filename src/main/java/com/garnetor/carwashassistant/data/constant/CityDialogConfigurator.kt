@@ -1,5 +1,6 @@
 package com.garnetor.carwashassistant.data.constant
 
+import android.view.Gravity
 import androidx.fragment.app.FragmentActivity
 import com.garnetor.carwashassistant.R
 import com.garnetor.carwashassistant.data.bean.CityBean
@@ -16,11 +17,11 @@ class CityDialogConfigurator(
 ) : Function1<CommonBindDialog<DialogCityBinding>, Unit> {
 
     override fun invoke(dialog: CommonBindDialog<DialogCityBinding>) {
-        dialog.l(1.0F)
-        dialog.i(80)
-        dialog.A = R.style.Fullscreen_Dialog
-        dialog.G = R.layout.dialog_city
+        dialog.setWidthScale(1.0F)
+        dialog.setGravity(Gravity.BOTTOM)
+        dialog.themeResId = R.style.Fullscreen_Dialog
+        dialog.layoutResId = R.layout.dialog_city
         val action = CityPickerDialogAction(context, callback)
-        dialog.F = action
+        dialog.onBind = action
     }
 }

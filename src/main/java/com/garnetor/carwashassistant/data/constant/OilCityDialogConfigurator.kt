@@ -1,5 +1,6 @@
 package com.garnetor.carwashassistant.data.constant
 
+import android.view.Gravity
 import com.garnetor.carwashassistant.R
 import com.garnetor.carwashassistant.module.main.oil.OilCityCallback
 import com.rainy.dialog.CommonBindDialog
@@ -14,12 +15,12 @@ class OilCityDialogConfigurator(
 ) : Function1<CommonBindDialog<DialogCity1Binding>, Unit> {
 
     override fun invoke(dialog: CommonBindDialog<DialogCity1Binding>) {
-        dialog.l(1.0F)
-        dialog.j()
-        dialog.i(80)
-        dialog.k(12.0F)
-        dialog.G = R.layout.dialog_city1
+        dialog.setWidthScale(1.0F)
+        dialog.cancelOnTouchOutside()
+        dialog.setGravity(Gravity.BOTTOM)
+        dialog.setCornerRadius(12.0F)
+        dialog.layoutResId = R.layout.dialog_city1
         val action = CityDialogAction(dialog, call)
-        dialog.F = action
+        dialog.onBind = action
     }
 }

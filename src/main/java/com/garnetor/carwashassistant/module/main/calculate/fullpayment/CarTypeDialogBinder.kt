@@ -9,13 +9,13 @@ class CarTypeDialogBinder(private val fragment: FullPayMentFragment) :
     (CommonBindDialog<DialogCarTypeBinding>) -> Unit {
 
     override fun invoke(dialog: CommonBindDialog<DialogCarTypeBinding>) {
-        dialog.l(1.0f)
-        dialog.j()
-        dialog.i(Gravity.BOTTOM)
-        dialog.k(12f)
+        dialog.setWidthScale(1.0f)
+        dialog.cancelOnTouchOutside()
+        dialog.setGravity(Gravity.BOTTOM)
+        dialog.setCornerRadius(12f)
         // dialog_car_type must stay the layout behind DialogCarTypeBinding, which
         // CarTypeDialogSetup expects.
-        dialog.G = R.layout.dialog_car_type
-        dialog.F = CarTypeDialogSetup(fragment)
+        dialog.layoutResId = R.layout.dialog_car_type
+        dialog.onBind = CarTypeDialogSetup(fragment)
     }
 }

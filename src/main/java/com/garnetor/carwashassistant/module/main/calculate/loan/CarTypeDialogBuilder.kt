@@ -15,11 +15,11 @@ class CarTypeDialogBuilder(
      * This uses the same layout and settings as the loan-term picker. Only the init step differs.
      */
     override fun invoke(dialog: CommonBindDialog<DialogCarTypeBinding>) {
-        dialog.l(1.0f)
-        dialog.j()
-        dialog.i(Gravity.BOTTOM)
-        dialog.k(12f)
-        dialog.G = R.layout.dialog_car_type
-        dialog.F = CarTypeDialogInit(fragment)
+        dialog.setWidthScale(1.0f)
+        dialog.cancelOnTouchOutside()
+        dialog.setGravity(Gravity.BOTTOM)
+        dialog.setCornerRadius(12f)
+        dialog.layoutResId = R.layout.dialog_car_type
+        dialog.onBind = CarTypeDialogInit(fragment)
     }
 }

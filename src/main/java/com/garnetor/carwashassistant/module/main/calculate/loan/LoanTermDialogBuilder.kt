@@ -15,11 +15,11 @@ class LoanTermDialogBuilder(
      * These settings match CarTypeDialogBuilder. Change both together so the pickers stay alike.
      */
     override fun invoke(dialog: CommonBindDialog<DialogCarTypeBinding>) {
-        dialog.l(1.0f)
-        dialog.j()
-        dialog.i(Gravity.BOTTOM)
-        dialog.k(12f)
-        dialog.G = R.layout.dialog_car_type
-        dialog.F = LoanTermDialogInit(fragment)
+        dialog.setWidthScale(1.0f)
+        dialog.cancelOnTouchOutside()
+        dialog.setGravity(Gravity.BOTTOM)
+        dialog.setCornerRadius(12f)
+        dialog.layoutResId = R.layout.dialog_car_type
+        dialog.onBind = LoanTermDialogInit(fragment)
     }
 }
