@@ -29,7 +29,7 @@ class AppraiseTest : AppTest() {
     private fun openCityPicker(page: AppraiseFragment): DialogCityBinding {
         AppHost.click(page.binding.root, "选择城市")
         val picker = AppHost.dialog<DialogCityBinding>(page.requireActivity())
-        AppHost.idleUntil { picker.addressWheel.B != null }
+        AppHost.idleUntil { picker.addressWheel.dataProvider != null }
         return picker
     }
 
@@ -52,7 +52,7 @@ class AppraiseTest : AppTest() {
         AppHost.idleUntil { page.viewModel.contents.isNotEmpty() }
 
         val city = openCityPicker(page)
-        city.addressWheel.p.performClick()
+        city.addressWheel.secondWheelView.performClick()
         city.dialogConfirm.performClick()
         AppHost.idle()
         assertEquals("安徽省芜湖市", page.viewModel.cityText.value)
@@ -84,7 +84,7 @@ class AppraiseTest : AppTest() {
     fun confirmWithoutAPickGivesTheDefaultCity() {
         val page = appraisal()
         val city = openCityPicker(page)
-        assertEquals(listOf("安徽省", "合肥市", "蜀山区"), listOf(city.addressWheel.o, city.addressWheel.p, city.addressWheel.q).map { it.text.toString() })
+        assertEquals(listOf("安徽省", "合肥市", "蜀山区"), listOf(city.addressWheel.firstWheelView, city.addressWheel.secondWheelView, city.addressWheel.thirdWheelView).map { it.text.toString() })
         city.dialogConfirm.performClick()
         AppHost.idle()
         assertEquals("安徽省合肥市", page.viewModel.cityText.value)

@@ -1,6 +1,6 @@
 // Stand-in for the wheel picker library's LinkageWheelLayout (not served by Maven Central): three
 // linked WheelViews (first/second/third, e.g. province/city/county) fed by a LinkageProvider, plus
-// a loading indicator u. The app reads and writes the public fields directly.
+// a loading indicator loadingView. The app reads and writes the public fields directly.
 package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
@@ -19,48 +19,48 @@ import pickercontract.LinkageSelectListener;
 public class LinkageWheelLayout extends LinearLayout {
 
     /** First, second and third wheels. */
-    public WheelView o;
-    public WheelView p;
-    public WheelView q;
+    public WheelView firstWheelView;
+    public WheelView secondWheelView;
+    public WheelView thirdWheelView;
     /** Loading indicator, visible until the app hides it. */
-    public View u;
+    public View loadingView;
     /** Default first/second/third values (matched by name), applied by setData when the data arrives. */
-    public String v;
-    public String w;
-    public String x;
+    public String firstValue;
+    public String secondValue;
+    public String thirdValue;
     /** Selected indexes of the first, second and third wheels. */
-    public int y;
-    public int z;
-    public int A;
+    public int firstIndex;
+    public int secondIndex;
+    public int thirdIndex;
     /** The data provider; null until setData. */
-    public LinkageProvider B;
+    public LinkageProvider dataProvider;
 
     private LinkageSelectListener listener;
 
     public LinkageWheelLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        o = addWheel(context);
-        p = addWheel(context);
-        q = addWheel(context);
-        u = new ProgressBar(context);
-        addView(u, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        o.setOnWheelSelectedListener((view, position) -> {
-            y = position;
-            z = 0;
-            A = 0;
-            k();
-            l();
+        firstWheelView = addWheel(context);
+        secondWheelView = addWheel(context);
+        thirdWheelView = addWheel(context);
+        loadingView = new ProgressBar(context);
+        addView(loadingView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        firstWheelView.setOnWheelSelectedListener((view, position) -> {
+            firstIndex = position;
+            secondIndex = 0;
+            thirdIndex = 0;
+            changeSecondData();
+            changeThirdData();
             notifySelected();
         });
-        p.setOnWheelSelectedListener((view, position) -> {
-            z = position;
-            A = 0;
-            l();
+        secondWheelView.setOnWheelSelectedListener((view, position) -> {
+            secondIndex = position;
+            thirdIndex = 0;
+            changeThirdData();
             notifySelected();
         });
-        q.setOnWheelSelectedListener((view, position) -> {
-            A = position;
+        thirdWheelView.setOnWheelSelectedListener((view, position) -> {
+            thirdIndex = position;
             notifySelected();
         });
     }
@@ -71,37 +71,37 @@ public class LinkageWheelLayout extends LinearLayout {
         return wheel;
     }
 
-    /** Stores the provider and fills the wheels, selecting v/w/x if set (else the first items). No listener call. */
+    /** Stores the provider and fills the wheels, selecting firstValue/secondValue/thirdValue if set (else the first items). No listener call. */
     public void setData(LinkageProvider provider) {
-        B = provider;
-        y = v == null ? 0 : provider.findFirstIndex(v);
-        y = inRange(y, provider.provideFirstData());
-        z = w == null ? 0 : provider.findSecondIndex(y, w);
-        z = inRange(z, provider.linkageSecondData(y));
-        A = x == null ? 0 : provider.findThirdIndex(y, z, x);
-        o.setData(provider.provideFirstData());
-        o.setDefaultPosition(y);
-        k();
-        l();
+        dataProvider = provider;
+        firstIndex = firstValue == null ? 0 : provider.findFirstIndex(firstValue);
+        firstIndex = inRange(firstIndex, provider.provideFirstData());
+        secondIndex = secondValue == null ? 0 : provider.findSecondIndex(firstIndex, secondValue);
+        secondIndex = inRange(secondIndex, provider.linkageSecondData(firstIndex));
+        thirdIndex = thirdValue == null ? 0 : provider.findThirdIndex(firstIndex, secondIndex, thirdValue);
+        firstWheelView.setData(provider.provideFirstData());
+        firstWheelView.setDefaultPosition(firstIndex);
+        changeSecondData();
+        changeThirdData();
     }
 
-    /** Refills the second wheel for first index y and selects z (0 if out of range). */
-    public void k() {
-        if (B == null) return;
-        y = inRange(y, B.provideFirstData());
-        List<?> data = B.linkageSecondData(y);
-        z = inRange(z, data);
-        p.setData(data);
-        p.setDefaultPosition(z);
+    /** Refills the second wheel for firstIndex and selects secondIndex (0 if out of range). */
+    public void changeSecondData() {
+        if (dataProvider == null) return;
+        firstIndex = inRange(firstIndex, dataProvider.provideFirstData());
+        List<?> data = dataProvider.linkageSecondData(firstIndex);
+        secondIndex = inRange(secondIndex, data);
+        secondWheelView.setData(data);
+        secondWheelView.setDefaultPosition(secondIndex);
     }
 
-    /** Refills the third wheel for indexes y, z and selects A (0 if out of range). */
-    public void l() {
-        if (B == null) return;
-        List<?> data = B.linkageThirdData(y, z);
-        A = inRange(A, data);
-        q.setData(data);
-        q.setDefaultPosition(A);
+    /** Refills the third wheel for firstIndex and secondIndex and selects thirdIndex (0 if out of range). */
+    public void changeThirdData() {
+        if (dataProvider == null) return;
+        List<?> data = dataProvider.linkageThirdData(firstIndex, secondIndex);
+        thirdIndex = inRange(thirdIndex, data);
+        thirdWheelView.setData(data);
+        thirdWheelView.setDefaultPosition(thirdIndex);
     }
 
     public void setOnLinkageSelectedListener(LinkageSelectListener listener) {
@@ -110,7 +110,7 @@ public class LinkageWheelLayout extends LinearLayout {
 
     private void notifySelected() {
         if (listener == null) return;
-        listener.onLinkageSelected(itemAt(o, y), itemAt(p, z), itemAt(q, A));
+        listener.onLinkageSelected(itemAt(firstWheelView, firstIndex), itemAt(secondWheelView, secondIndex), itemAt(thirdWheelView, thirdIndex));
     }
 
     private static int inRange(int index, List<?> data) {

@@ -6,11 +6,11 @@ import pickercontract.ListCallback
 import citydata.CityAdapterData
 
 /**
- * Runs when the city list has loaded; it hides u and fills the wheel with the list.
+ * Runs when the city list has loaded; it hides the loading view and fills the wheel with the list.
  */
 class AddressListCallback(private val binding: DialogCityBinding): ListCallback {
     override fun onCityListLoaded(list: MutableList<*>) {
-        binding.addressWheel.u.visibility = View.GONE
+        binding.addressWheel.loadingView.visibility = View.GONE
         binding.addressWheel.setData(CityAdapterData(list, 1))
     }
 }

@@ -65,19 +65,19 @@ class CityPickerDialogAction(
         val cityRef = Ref.ObjectRef<CityBean>()
         // Preselect the default province, city and district; without data they are kept for later
         val addressWheel = binding.addressWheel
-        val dataProvider = addressWheel.B
+        val dataProvider = addressWheel.dataProvider
         if (dataProvider != null) {
-            addressWheel.y = dataProvider.findFirstIndex("安徽省")
-            addressWheel.z = addressWheel.B.findSecondIndex(addressWheel.y, "合肥市")
-            addressWheel.A = addressWheel.B.findThirdIndex(addressWheel.y, addressWheel.z, "蜀山区")
-            addressWheel.o.setData(addressWheel.B.provideFirstData())
-            addressWheel.o.setDefaultPosition(addressWheel.y)
-            addressWheel.k()
-            addressWheel.l()
+            addressWheel.firstIndex = dataProvider.findFirstIndex("安徽省")
+            addressWheel.secondIndex = addressWheel.dataProvider.findSecondIndex(addressWheel.firstIndex, "合肥市")
+            addressWheel.thirdIndex = addressWheel.dataProvider.findThirdIndex(addressWheel.firstIndex, addressWheel.secondIndex, "蜀山区")
+            addressWheel.firstWheelView.setData(addressWheel.dataProvider.provideFirstData())
+            addressWheel.firstWheelView.setDefaultPosition(addressWheel.firstIndex)
+            addressWheel.changeSecondData()
+            addressWheel.changeThirdData()
         } else {
-            addressWheel.v = "安徽省"
-            addressWheel.w = "合肥市"
-            addressWheel.x = "蜀山区"
+            addressWheel.firstValue = "安徽省"
+            addressWheel.secondValue = "合肥市"
+            addressWheel.thirdValue = "蜀山区"
         }
         binding.addressWheel.setOnLinkageSelectedListener(AddressLinkageListener(binding, cityRef))
         // Tag 0 selects the city branch, which casts callback and cityRef back to their types.
