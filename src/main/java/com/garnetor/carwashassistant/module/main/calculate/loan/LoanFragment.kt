@@ -39,7 +39,7 @@ class LoanFragment : MYBaseFragment<FragmentLoanBinding, LoanViewModel>() {
         })
 
         // 监听服务费的变化
-        viewModel.serviceFee.observe(viewLifecycleOwner, YValueObserver {
+        viewModel.serviceFee.observe(viewLifecycleOwner, ServiceFeeObserver {
             // Same sum as above, taking the new service fee from the observer.
             viewModel.totalPayment.value = 0f
             viewModel.totalPayment.value = viewModel.loanPrincipal.value!! + it +
@@ -47,14 +47,14 @@ class LoanFragment : MYBaseFragment<FragmentLoanBinding, LoanViewModel>() {
         })
 
         // 监听保险费的变化
-        viewModel.insuranceFee.observe(viewLifecycleOwner, ZValueObserver {
+        viewModel.insuranceFee.observe(viewLifecycleOwner, InsuranceFeeObserver {
             viewModel.totalPayment.value = 0f
             viewModel.totalPayment.value = viewModel.loanPrincipal.value!! +
                     viewModel.serviceFee.value!! + it + viewModel.otherFee.value!!
         })
 
         // 监听其他费用的变化
-        viewModel.otherFee.observe(viewLifecycleOwner, AValueObserver {
+        viewModel.otherFee.observe(viewLifecycleOwner, OtherFeeObserver {
             viewModel.totalPayment.value = 0f
             viewModel.totalPayment.value = viewModel.loanPrincipal.value!! +
                     viewModel.serviceFee.value!! + viewModel.insuranceFee.value!! + it

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 /**
  * Passes each new other-fee value straight to the callback.
  */
-class AValueObserver(private val callback: (Float) -> Unit) : Observer<Float> {
-    override fun onChanged(a: Float) {
-        callback(a)
+class OtherFeeObserver(private val callback: (Float) -> Unit) : Observer<Float> {
+    override fun onChanged(otherFee: Float) {
+        callback(otherFee)
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 /**
  * Passes each new service fee value straight to the callback.
  */
-class YValueObserver(private val callback: (Float) -> Unit) : Observer<Float> {
-    override fun onChanged(y: Float) {
-        callback(y)
+class ServiceFeeObserver(private val callback: (Float) -> Unit) : Observer<Float> {
+    override fun onChanged(serviceFee: Float) {
+        callback(serviceFee)
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 /**
  * Passes each new insurance fee value straight to the callback.
  */
-class ZValueObserver(private val callback: (Float) -> Unit) : Observer<Float> {
-    override fun onChanged(z: Float) {
-        callback(z)
+class InsuranceFeeObserver(private val callback: (Float) -> Unit) : Observer<Float> {
+    override fun onChanged(insuranceFee: Float) {
+        callback(insuranceFee)
     }
 }
