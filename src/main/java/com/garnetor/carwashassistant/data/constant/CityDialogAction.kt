@@ -2,7 +2,6 @@ package com.garnetor.carwashassistant.data.constant
 
 import android.app.Dialog
 import android.text.TextUtils
-import com.welsalia.common.module.mine.vip.VipDataTask
 import com.garnetor.carwashassistant.databinding.DialogCity1Binding
 import com.rainy.dialog.CommonBindDialog
 import citydata.CityDataLoader
@@ -17,8 +16,8 @@ class CityDialogAction(
 
     override fun invoke(binding: DialogCity1Binding, dialog: Dialog?) {
         val cityDataLoader = CityDataLoader(bindDialog.requireContext())
-        // VipDataTask is the list callback for CityDataTask here and gets this binding.
-        val listCallback = VipDataTask(binding)
+        // ProvinceListCallback is the list callback for CityDataTask here and gets this binding.
+        val listCallback = ProvinceListCallback(binding)
         val configBuilder = CityJsonParseConfig.CityJsonParseConfigBuilder()
         // These checks test non-empty literals, so they always pass; every level uses the code,
         // name and children keys.

@@ -1,4 +1,4 @@
-package com.welsalia.common.module.mine.vip
+package com.garnetor.carwashassistant.data.constant
 
 import com.garnetor.carwashassistant.databinding.DialogCity1Binding
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
@@ -8,7 +8,7 @@ import pickercontract.ListCallback
  * Runs when the city list has loaded; it fills the province-only wheel with the province names, so
  * each wheel entry is a String.
  */
-class VipDataTask(private val binding: DialogCity1Binding) : ListCallback {
+class ProvinceListCallback(private val binding: DialogCity1Binding) : ListCallback {
     override fun onCityListLoaded(list: MutableList<*>) {
         binding.addressWheel.setData(list.map { (it as ProvinceEntity).name })
     }
