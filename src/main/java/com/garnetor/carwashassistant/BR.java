@@ -1,6 +1,6 @@
 package com.garnetor.carwashassistant;
 
-/** What the data binding compiler would generate; the Impls use these numbers as literals. */
+/** What the data binding compiler would generate: the ids of the layouts' variables. */
 public class BR {
     public static final int _all = 0;
     public static final int page = 8;

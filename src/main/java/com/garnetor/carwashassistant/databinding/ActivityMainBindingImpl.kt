@@ -1,5 +1,6 @@
 package com.garnetor.carwashassistant.databinding
 
+import com.garnetor.carwashassistant.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -83,9 +84,9 @@ class ActivityMainBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Id 8 is the page and id 12 the view model.
-        if (8 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as MainActivity?)
-        } else if (12 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as MainViewModel?)
         } else {
             return false
@@ -96,14 +97,14 @@ class ActivityMainBindingImpl private constructor(
     override fun setPage(page: MainActivity?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: MainViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

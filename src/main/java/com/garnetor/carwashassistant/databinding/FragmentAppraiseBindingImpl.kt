@@ -1,5 +1,6 @@
 package com.garnetor.carwashassistant.databinding
 
+import com.garnetor.carwashassistant.BR
 import android.os.Bundle
 import android.util.SparseIntArray
 import android.view.View
@@ -180,9 +181,9 @@ class FragmentAppraiseBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Id 8 is the page and id 12 the view model. Any other id returns false so the caller
         // knows it was not handled.
-        if (8 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as AppraiseFragment?)
-        } else if (12 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as AppraiseViewModel?)
         } else {
             return false
@@ -193,14 +194,14 @@ class FragmentAppraiseBindingImpl private constructor(
     override fun setPage(Page: AppraiseFragment?) {
         mPage = Page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20L }
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(ViewModel: AppraiseViewModel?) {
         mViewModel = ViewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x40L }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -259,9 +260,9 @@ class FragmentAppraiseBindingImpl private constructor(
                     dirtyFlags = dirtyFlags or if (isCarBrandUnset) 0x200L else 0x100L
                 }
                 carBrandTextColor = if (isCarBrandUnset) {
-                    ViewDataBinding.getColorFromResource(mboundView5, 2131034216)
+                    ViewDataBinding.getColorFromResource(mboundView5, R.color.text_hint)
                 } else {
-                    ViewDataBinding.getColorFromResource(mboundView5, 2131034215)
+                    ViewDataBinding.getColorFromResource(mboundView5, R.color.text_normal)
                 }
             }
             if ((dirtyFlags and 0xc4L) != 0L) {
@@ -283,9 +284,9 @@ class FragmentAppraiseBindingImpl private constructor(
                     dirtyFlags = dirtyFlags or if (isCityUnset) 0x800L else 0x400L
                 }
                 cityTextColor = if (isCityUnset) {
-                    ViewDataBinding.getColorFromResource(mboundView3, 2131034216)
+                    ViewDataBinding.getColorFromResource(mboundView3, R.color.text_hint)
                 } else {
-                    ViewDataBinding.getColorFromResource(mboundView3, 2131034215)
+                    ViewDataBinding.getColorFromResource(mboundView3, R.color.text_normal)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.garnetor.carwashassistant.databinding
 
+import com.garnetor.carwashassistant.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -56,9 +57,9 @@ class FragmentCalculateBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Id 8 is the page and id 12 the view model.
-        if (8 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as CalculateFragment?)
-        } else if (12 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as CalculateViewModel?)
         } else {
             return false
@@ -69,14 +70,14 @@ class FragmentCalculateBindingImpl private constructor(
     override fun setPage(page: CalculateFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: CalculateViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

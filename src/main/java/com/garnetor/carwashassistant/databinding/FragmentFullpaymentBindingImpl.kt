@@ -1,5 +1,6 @@
 package com.garnetor.carwashassistant.databinding
 
+import com.garnetor.carwashassistant.BR
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -154,7 +155,7 @@ class FragmentFullpaymentBindingImpl private constructor(
             val open = ViewDataBinding.safeUnbox(isLoading?.value)
             arrowDrawable = AppCompatResources.getDrawable(
                 mboundView4.context,
-                if (open) 2131165854 else 2131165853
+                if (open) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down
             )
         }
         // Listeners are rebuilt only for a new page or a full rebind; a null page clears them.
@@ -207,15 +208,15 @@ class FragmentFullpaymentBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Id 8 is the page and id 13 the vm.
-        if (13 == variableId) {
+        if (BR.vm == variableId) {
             setVm(variable as FullPayMentViewModel?)
-        } else if (8 == variableId) {
+        } else if (BR.page == variableId) {
             setPage(variable as FullPayMentFragment?)
         } else {
             return false
@@ -228,7 +229,7 @@ class FragmentFullpaymentBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 

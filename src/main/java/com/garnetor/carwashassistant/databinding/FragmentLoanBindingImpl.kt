@@ -1,5 +1,6 @@
 package com.garnetor.carwashassistant.databinding
 
+import com.garnetor.carwashassistant.BR
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -18,6 +19,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
+import com.garnetor.carwashassistant.R
 
 import com.garnetor.carwashassistant.module.main.calculate.loan.CarTypeDialogBuilder
 import com.garnetor.carwashassistant.module.main.calculate.loan.LoanCalcRefreshAction
@@ -426,33 +428,33 @@ class FragmentLoanBindingImpl private constructor(
                 // one to three use one pair of text colors and options four and five use another.
                 textColorFive = Color.parseColor(if (isFive) "#FF008BFD" else "#FF90A3BF")
                 backgroundFive = if (isFive) {
-                    AppCompatResources.getDrawable(mboundView6.context, 2131166217)
+                    AppCompatResources.getDrawable(mboundView6.context, R.drawable.bg_option_selected)
                 } else {
-                    AppCompatResources.getDrawable(mboundView6.context, 2131166216)
+                    AppCompatResources.getDrawable(mboundView6.context, R.drawable.bg_option_normal)
                 }
                 textColorThree = Color.parseColor(if (isThree) "#FF1384ED" else "#FF71787F")
                 backgroundThree = if (isThree) {
-                    AppCompatResources.getDrawable(mboundView4.context, 2131166217)
+                    AppCompatResources.getDrawable(mboundView4.context, R.drawable.bg_option_selected)
                 } else {
-                    AppCompatResources.getDrawable(mboundView4.context, 2131166216)
+                    AppCompatResources.getDrawable(mboundView4.context, R.drawable.bg_option_normal)
                 }
                 textColorFour = Color.parseColor(if (isFour) "#FF008BFD" else "#FF90A3BF")
                 backgroundFour = if (isFour) {
-                    AppCompatResources.getDrawable(mboundView5.context, 2131166217)
+                    AppCompatResources.getDrawable(mboundView5.context, R.drawable.bg_option_selected)
                 } else {
-                    AppCompatResources.getDrawable(mboundView5.context, 2131166216)
+                    AppCompatResources.getDrawable(mboundView5.context, R.drawable.bg_option_normal)
                 }
                 textColorOne = Color.parseColor(if (isOne) "#FF1384ED" else "#FF71787F")
                 backgroundOne = if (isOne) {
-                    AppCompatResources.getDrawable(mboundView2.context, 2131166217)
+                    AppCompatResources.getDrawable(mboundView2.context, R.drawable.bg_option_selected)
                 } else {
-                    AppCompatResources.getDrawable(mboundView2.context, 2131166216)
+                    AppCompatResources.getDrawable(mboundView2.context, R.drawable.bg_option_normal)
                 }
                 textColorTwo = Color.parseColor(if (isTwo) "#FF1384ED" else "#FF71787F")
                 backgroundTwo = if (isTwo) {
-                    AppCompatResources.getDrawable(mboundView3.context, 2131166217)
+                    AppCompatResources.getDrawable(mboundView3.context, R.drawable.bg_option_selected)
                 } else {
-                    AppCompatResources.getDrawable(mboundView3.context, 2131166216)
+                    AppCompatResources.getDrawable(mboundView3.context, R.drawable.bg_option_normal)
                 }
             }
             if ((dirtyFlags and 0x288L) != 0L) {
@@ -482,7 +484,7 @@ class FragmentLoanBindingImpl private constructor(
                 }
                 selectDrawable = AppCompatResources.getDrawable(
                     mboundView9.context,
-                    if (selected) 2131165854 else 2131165853
+                    if (selected) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down
                 )
             }
         }
@@ -625,16 +627,16 @@ class FragmentLoanBindingImpl private constructor(
             mDirtyFlags = mDirtyFlags or 256L
         }
         // Variable id 8 is the page, and setVariable uses the same id.
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     public override fun setVariable(variableId: Int, page: Any?): Boolean {
         // Variable id 13 is the vm. Any id other than 13 or 8 is reported as not handled.
-        if (13 == variableId) {
+        if (BR.vm == variableId) {
             setVm(page as LoanViewModel?)
             return true
-        } else if (8 != variableId) {
+        } else if (BR.page != variableId) {
             return false
         } else {
             setPage(page as LoanFragment?)
@@ -647,7 +649,7 @@ class FragmentLoanBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 128L
         }
-        notifyPropertyChanged(13)
+        notifyPropertyChanged(BR.vm)
         super.requestRebind()
     }
 

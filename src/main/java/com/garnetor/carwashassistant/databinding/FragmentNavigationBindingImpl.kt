@@ -1,5 +1,6 @@
 package com.garnetor.carwashassistant.databinding
 
+import com.garnetor.carwashassistant.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -77,9 +78,9 @@ class FragmentNavigationBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Id 8 is the page and id 12 the view model.
-        if (8 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as NavigationFragment?)
-        } else if (12 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as NavigationViewModel?)
         } else {
             return false
@@ -90,14 +91,14 @@ class FragmentNavigationBindingImpl private constructor(
     override fun setPage(page: NavigationFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: NavigationViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -1,5 +1,6 @@
 package com.garnetor.carwashassistant.databinding
 
+import com.garnetor.carwashassistant.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -70,9 +71,9 @@ class FragmentOilBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Id 8 is the page and id 12 the view model.
-        if (8 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as OilFragment?)
-        } else if (12 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as OilViewModel?)
         } else {
             return false
@@ -83,14 +84,14 @@ class FragmentOilBindingImpl private constructor(
     override fun setPage(page: OilFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: OilViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -1,5 +1,6 @@
 package com.garnetor.carwashassistant.databinding
 
+import com.garnetor.carwashassistant.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -61,7 +62,7 @@ class ItemAroundLocationBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Id 12 is the row's item.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as AroundLocation?)
             return true
         }
@@ -71,7 +72,7 @@ class ItemAroundLocationBindingImpl private constructor(
     override fun setViewModel(viewModel: AroundLocation?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

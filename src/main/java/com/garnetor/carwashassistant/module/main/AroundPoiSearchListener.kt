@@ -3,6 +3,7 @@ package com.garnetor.carwashassistant.module.main
 import android.annotation.SuppressLint
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiResultV2
 import com.amap.api.services.poisearch.PoiSearchV2
@@ -24,7 +25,7 @@ class AroundPoiSearchListener(
     override fun onPoiSearched(result: PoiResultV2?, rCode: Int) {
         // Any other rCode leaves aroundLocations untouched, so the list keeps its previous
         // contents.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             val data = arrayListOf<AroundLocation>()
             // A null result or a null pois list still publishes an empty list, which MainActivity
             // ignores.

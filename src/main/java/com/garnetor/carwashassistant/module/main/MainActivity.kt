@@ -17,6 +17,7 @@ import com.welsalia.common.topon.TopOnAdHelper
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.poisearch.PoiSearchV2
 import com.garnetor.carwashassistant.MyApplication
+import com.garnetor.carwashassistant.R
 import com.garnetor.carwashassistant.data.bean.AroundLocation
 import com.garnetor.carwashassistant.databinding.ActivityMainBinding
 import com.garnetor.carwashassistant.module.main.appraise.AppraiseFragment
@@ -56,7 +57,7 @@ class MainActivity : AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
             null
         ) {
             //列表项布局
-            override fun getLayoutId(): Int = 2131428052
+            override fun getLayoutId(): Int = R.layout.item_around_location
         }
     }
 

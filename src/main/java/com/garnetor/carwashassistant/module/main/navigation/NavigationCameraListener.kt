@@ -6,6 +6,7 @@ import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
+import com.garnetor.carwashassistant.R
 import com.garnetor.carwashassistant.data.bean.AroundLocation
 import android.graphics.BitmapFactory
 
@@ -35,7 +36,7 @@ class NavigationCameraListener(
                 BitmapDescriptorFactory.fromBitmap(
                     BitmapFactory.decodeResource(
                         fragment.resources,
-                        2131165864,
+                        R.drawable.ic_location_marker,
                     ),
                 ),
             )

@@ -1,5 +1,6 @@
 package com.garnetor.carwashassistant.module.main.navigation
 
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.route.DistanceResult
 import com.amap.api.services.route.DistanceSearch
 import toast.ToastHelper
@@ -12,8 +13,8 @@ class NavigationDistanceListener(
 ) : DistanceSearch.OnDistanceSearchListener {
 
     override fun onDistanceSearched(distanceResult: DistanceResult?, errorCode: Int) {
-        // Any code other than 1000 shows a toast and leaves the distance unchanged.
-        if (errorCode != 1000) {
+        // Any code other than success shows a toast and leaves the distance unchanged.
+        if (errorCode != AMapException.CODE_AMAP_SUCCESS) {
             ToastHelper.show(fragment, "获取距离失败")
         } else {
             // Adds up all results in metres. Values under 1000 are shown in metres, others in

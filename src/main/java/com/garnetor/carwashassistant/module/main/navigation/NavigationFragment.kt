@@ -12,6 +12,7 @@ import com.amap.api.navi.AMapNavi
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.DistanceSearch
 import com.garnetor.carwashassistant.MyApplication
+import com.garnetor.carwashassistant.R
 import com.garnetor.carwashassistant.data.bean.AroundLocation
 import com.garnetor.carwashassistant.databinding.FragmentNavigationBinding
 import com.garnetor.carwashassistant.module.base.MYBaseFragment
@@ -74,8 +75,8 @@ class NavigationFragment : MYBaseFragment<FragmentNavigationBinding, NavigationV
             val style = MyLocationStyle().apply {
                 interval(0L)
                 myLocationType(1)
-                strokeColor(resources.getColor(2131034219, null))
-                myLocationIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, 2131165864)))
+                strokeColor(resources.getColor(R.color.map_stroke, null))
+                myLocationIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(resources, R.drawable.ic_location_marker)))
             }
             aMap.setMyLocationStyle(style)
             aMap.isMyLocationEnabled = true
@@ -93,7 +94,7 @@ class NavigationFragment : MYBaseFragment<FragmentNavigationBinding, NavigationV
                 val distanceQuery = DistanceSearch.DistanceQuery().apply {
                     setOrigins(listOf(LatLonPoint(it.latitude, it.longitude)))
                     setDestination(LatLonPoint(location?.latitude ?: 0.0, location?.longitude ?: 0.0))
-                    setType(0)
+                    setType(DistanceSearch.TYPE_DISTANCE)
                 }
                 calculateRouteDistanceAsyn(distanceQuery)
             }
