@@ -24,41 +24,32 @@ object AppModules {
     val viewModelModule: Module = module {
         // No secondary types are listed, so each definition is found only by its own class under
         // the shared scope qualifier.
-        val mainDefinition = factory(definition = MainViewModelFactory)
-        mainDefinition.setIsViewModel()
+        factory(definition = MainViewModelFactory).setIsViewModel()
 
-        val mineDefinition = factory(definition = MineViewModelFactory)
-        mineDefinition.setIsViewModel()
+        factory(definition = MineViewModelFactory).setIsViewModel()
 
-        val navigationDefinition = factory(definition = NavigationViewModelFactory)
-        navigationDefinition.setIsViewModel()
+        factory(definition = NavigationViewModelFactory).setIsViewModel()
 
-        val resultDefinition = factory(definition = ResultViewModelFactory)
-        resultDefinition.setIsViewModel()
+        factory(definition = ResultViewModelFactory).setIsViewModel()
 
         // Appraise, full-payment and loan factories also need CarTypeApi, so networkModule must be
         // loaded alongside this module.
-        val appraiseDefinition = factory(definition = AppraiseViewModelFactory)
-        appraiseDefinition.setIsViewModel()
+        factory(definition = AppraiseViewModelFactory).setIsViewModel()
 
-        val oilDefinition = factory(definition = OilViewModelFactory)
-        oilDefinition.setIsViewModel()
+        factory(definition = OilViewModelFactory).setIsViewModel()
 
-        val calculateDefinition = factory(definition = CalculateViewModelFactory)
-        calculateDefinition.setIsViewModel()
+        factory(definition = CalculateViewModelFactory).setIsViewModel()
 
-        val fullPayMentDefinition = factory(definition = FullPayMentViewModelFactory)
-        fullPayMentDefinition.setIsViewModel()
+        factory(definition = FullPayMentViewModelFactory).setIsViewModel()
 
-        val loanDefinition = factory(definition = LoanViewModelFactory)
-        loanDefinition.setIsViewModel()
+        factory(definition = LoanViewModelFactory).setIsViewModel()
     }
     
     // 网络模块
     val networkModule: Module = module {
         // Kind.Single means the one CarTypeApi instance is shared by every view model that takes
         // it.
-        val apiDefinition = single(definition = CarTypeApiDefinition)
+        single(definition = CarTypeApiDefinition)
     }
 
 }

@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
  * networkModule.
  */
 val AppraiseViewModelFactory: Function2<Scope, DefinitionParameters, AppraiseViewModel> =
-    { params, _ ->
+    { scope, _ ->
         AppraiseViewModel(
-            params.get(Application::class, null, null) as Application,
-            params.get(CarTypeApi::class, null, null) as CarTypeApi
+            scope.get(Application::class, null, null),
+            scope.get(CarTypeApi::class, null, null)
         )
     }

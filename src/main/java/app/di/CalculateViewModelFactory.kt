@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * The second input is ignored; a null or non-Application result makes the cast throw.
+ * The second input is ignored; a null or non-Application result throws.
  */
 val CalculateViewModelFactory: Function2<Scope, DefinitionParameters, CalculateViewModel> =
-    { params, _ ->
-        CalculateViewModel(params.get(Application::class, null, null) as Application)
+    { scope, _ ->
+        CalculateViewModel(scope.get(Application::class, null, null))
     }

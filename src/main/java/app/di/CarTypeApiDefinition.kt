@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  * reused.
  */
 val CarTypeApiDefinition: Function2<Scope, DefinitionParameters, CarTypeApi> =
-    { params, _ ->
+    { _, _ ->
         RetrofitClient().build().create(CarTypeApi::class.java)
     }

@@ -7,13 +7,13 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Application comes first, then the single CarTypeApi from networkModule; either cast throws on
+ * Application comes first, then the single CarTypeApi from networkModule; either get throws on
  * null or a wrong type.
  */
 val FullPayMentViewModelFactory: Function2<Scope, DefinitionParameters, FullPayMentViewModel> =
-    { params, _ ->
+    { scope, _ ->
         FullPayMentViewModel(
-            params.get(Application::class, null, null) as Application,
-            params.get(CarTypeApi::class, null, null) as CarTypeApi
+            scope.get(Application::class, null, null),
+            scope.get(CarTypeApi::class, null, null)
         )
     }

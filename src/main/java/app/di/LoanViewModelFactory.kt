@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
  * networkModule.
  */
 val LoanViewModelFactory: Function2<Scope, DefinitionParameters, LoanViewModel> =
-    { params, _ ->
+    { scope, _ ->
         LoanViewModel(
-            params.get(Application::class, null, null) as Application,
-            params.get(CarTypeApi::class, null, null) as CarTypeApi
+            scope.get(Application::class, null, null),
+            scope.get(CarTypeApi::class, null, null)
         )
     }

@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * The second input is ignored; a null or non-Application result makes the cast throw.
+ * The second input is ignored; a null or non-Application result throws.
  */
 val MineViewModelFactory: Function2<Scope, DefinitionParameters, MineViewModel> =
-    { params, _ ->
-        MineViewModel(params.get(Application::class, null, null) as Application)
+    { scope, _ ->
+        MineViewModel(scope.get(Application::class, null, null))
     }

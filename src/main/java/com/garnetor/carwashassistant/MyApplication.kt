@@ -53,7 +53,7 @@ class MyApplication : AhzyApplication() {
         // Server settings are assigned before super.initApp() and the Koin modules load.
         ServerConfig.scheme = "https"
         ServerConfig.host = "server.example"
-        ServerConfig.port = Integer.parseInt("443")
+        ServerConfig.port = 443
 
         super.initApp()
         val modules = listOf(AppModules.viewModelModule, AppModules.networkModule)

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.view.View
 import com.garnetor.carwashassistant.data.bean.CityBean
 import com.garnetor.carwashassistant.databinding.DialogCarTypeBinding
-import com.garnetor.carwashassistant.databinding.FragmentLoanBinding
 import com.garnetor.carwashassistant.module.main.calculate.loan.LoanFragment
 import kotlin.jvm.internal.Ref
 
@@ -36,7 +35,7 @@ class DialogActionClickListener(
             else -> {
                 val loanFragment = data1 as LoanFragment
                 val carTypeBinding = data2 as DialogCarTypeBinding
-                val binding = loanFragment.binding as FragmentLoanBinding
+                val binding = loanFragment.binding
                 // The wheel position indexes yearOptions for both the label and the rate check.
                 // The 2 to 5 year labels set the year rate to 5.25%; any other label leaves the
                 // rate as it was.
@@ -45,8 +44,7 @@ class DialogActionClickListener(
                     ||loanFragment.viewModel.yearOptions[carTypeBinding.carWheel.wheelView.currentPosition]=="3年(36月)"
                     ||loanFragment.viewModel.yearOptions[carTypeBinding.carWheel.wheelView.currentPosition]=="4年(48月)"
                     ||loanFragment.viewModel.yearOptions[carTypeBinding.carWheel.wheelView.currentPosition]=="5年(60月)"){
-                    val binding1 = loanFragment.binding as FragmentLoanBinding
-                    binding1.textYearRate.text="5.25%"
+                    binding.textYearRate.text="5.25%"
                 }
                 dialog?.dismiss()
             }

@@ -14,10 +14,9 @@ class LocationStarter(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         ToastHelper.show(activity, "正在获取您的位置")
         //获取定位信息
-        val listener = LocationSaver
         val ref = Ref.BooleanRef()
         val client = AMapLocationClient(MyApplication.instance)
-        client.setLocationListener(LocationCallbackListener(ref, listener, client))
+        client.setLocationListener(LocationCallbackListener(ref, LocationSaver, client))
         client.startLocation()
     }
 }

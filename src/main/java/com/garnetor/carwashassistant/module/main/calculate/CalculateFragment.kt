@@ -25,7 +25,7 @@ class CalculateFragment : MYBaseFragment<FragmentCalculateBinding, CalculateView
         QMUIStatusBarHelper.translucent(activity)
         QMUIStatusBarHelper.setStatusBarLightMode(activity)
 
-        (binding as FragmentCalculateBinding).run {
+        binding.run {
             lifecycleOwner = this@CalculateFragment
             page = this@CalculateFragment
             viewModel = this@CalculateFragment.viewModel
@@ -63,7 +63,6 @@ class CalculateFragment : MYBaseFragment<FragmentCalculateBinding, CalculateView
                 }
 
                 override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
-                    `object` as Fragment
                     super.setPrimaryItem(container, position, `object`)
                 }
             }

@@ -3,7 +3,6 @@ package com.garnetor.carwashassistant.module.main.calculate.loan
 import android.app.Dialog
 import android.view.View
 import com.garnetor.carwashassistant.databinding.DialogCarTypeBinding
-import com.garnetor.carwashassistant.databinding.FragmentLoanBinding
 
 class CarTypeConfirmListener(
     private val carNames: List<String>,
@@ -15,7 +14,7 @@ class CarTypeConfirmListener(
     override fun onClick(view: View) {
         // With no names, the wheel position is never used as an index. The dialog still closes.
         if (carNames.isNotEmpty()) {
-            val binding = loanFragment.binding as FragmentLoanBinding
+            val binding = loanFragment.binding
             binding.textCarName.setText(carNames[carTypeBinding.carWheel.wheelView.currentPosition])
             // One wheel position indexes both carNames and contentList, so their orders must
             // match.

@@ -77,14 +77,13 @@ class LoanFragment : MYBaseFragment<FragmentLoanBinding, LoanViewModel>() {
         }
 
         val monthlyRate = 0.0043749999999999995
-        val totalMonths = loanMonths
 
         // 等额本息月供计算公式
         val numerator =
-            loanPrincipal * monthlyRate * (1 + monthlyRate).pow(totalMonths)
+            loanPrincipal * monthlyRate * (1 + monthlyRate).pow(loanMonths)
         // Example: principal 100000 over 12 months gives (1+r)^12 ≈ 1.05378 and a payment of about
         // 8572.2.
-        val denominator = (1 + monthlyRate).pow(totalMonths) - 1
+        val denominator = (1 + monthlyRate).pow(loanMonths) - 1
         return numerator / denominator
     }
 
@@ -94,7 +93,6 @@ class LoanFragment : MYBaseFragment<FragmentLoanBinding, LoanViewModel>() {
      */
     fun updateFirstPayment(yearIndex: Int) {
         viewModel.selectedYearIndex.value = yearIndex
-        val binding = binding
         // Text without a number, or one that won't parse, counts as 0.
         val carPrice = extractNumber(binding.textCarPrice.text.toString()).toFloatOrNull() ?: 0f
         val percentage = when (yearIndex) {
