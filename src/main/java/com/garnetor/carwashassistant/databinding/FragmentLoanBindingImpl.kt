@@ -688,7 +688,7 @@ class FragmentLoanBindingImpl private constructor(
                 loanFragment.showInterstitialAd("inter_cal_ad_1", LoanCalcRefreshAction(loanFragment))
             } else {
                 // 正常计算逻辑
-                val selectYearIndex =
+                val loanMonths =
                     loanFragment.binding.textLoanTime.text.toString()
                         .takeIf { it.isNotEmpty() }?.let { selectedText ->
                             when (selectedText) {
@@ -719,7 +719,7 @@ class FragmentLoanBindingImpl private constructor(
                 val priceText = loanFragment.binding.textCarPrice.text
                 // A price with a unit suffix goes through extractNumber. Without a suffix it is
                 // read directly. Both results are then multiplied by 10000 below.
-                val CarPrice = if (priceText.endsWith("万元") || priceText.endsWith("元")) {
+                val carPrice = if (priceText.endsWith("万元") || priceText.endsWith("元")) {
                     loanFragment.extractNumber(loanFragment.binding.textCarPrice.text.toString())
                         .toFloatOrNull() ?: 0f
                 } else {
@@ -727,7 +727,7 @@ class FragmentLoanBindingImpl private constructor(
                 }
 
                 // 计算贷款本金
-                val carPriceValue = (10000 * CarPrice).toDouble()
+                val carPriceValue = (10000 * carPrice).toDouble()
                 // The loan amount is the price minus the rate share. For example, price 10 gives
                 // 100000, and index 2 gives 100000 − 0.3 × 100000 = 70000. With no index selected,
                 // the amount is 0.
@@ -742,7 +742,7 @@ class FragmentLoanBindingImpl private constructor(
                 // 计算月供
                 val monthlyPayment = loanFragment.calculateMonthlyPayment(
                     loanAmount,
-                    selectYearIndex
+                    loanMonths
                 )
                 // The same monthly figure is shown in two views.
                 loanFragment.binding.textMonthPay.text =
@@ -751,8 +751,8 @@ class FragmentLoanBindingImpl private constructor(
                     LoanFragment.formatMoney(monthlyPayment)
                 // Example: monthly 1200 over 36 months gives 43200. Add 0.3 × 10 × 10000 = 30000
                 // and fees of 5000, for a total of 78200.
-                val priceTotal = monthlyPayment * selectYearIndex +
-                        selectRate * CarPrice * 10000 +
+                val priceTotal = monthlyPayment * loanMonths +
+                        selectRate * carPrice * 10000 +
                         (insuranceFee + otherCost1 + otherCost2 + otherCost3 + otherCost4)
                 loanFragment.binding.priceTotal.text =
                     LoanFragment.formatMoney(priceTotal)

@@ -26,12 +26,12 @@ class ResultViewModel(app: Application) : MYBaseViewModel(app) {
         AppLogger.log("1111222-->$price")
 
         // 使用moshi序列化
-        val json = price.toString().split(".")
+        val priceParts = price.toString().split(".")
         val moshi: Moshi = KoinJavaComponent.get(Moshi::class.java)
-        AppLogger.log("1111222-->${moshi.adapter(List::class.java).toJson(json)}")
+        AppLogger.log("1111222-->${moshi.adapter(List::class.java).toJson(priceParts)}")
 
         // 整数部分每三位加逗号
-        val part0 = json.getOrNull(0)?:"0"
+        val part0 = priceParts.getOrNull(0)?:"0"
         val sb1 = StringBuilder()
         var count = 0
         // Walks the digits from the right and inserts a comma after every third one, so "1234567"
@@ -46,7 +46,7 @@ class ResultViewModel(app: Application) : MYBaseViewModel(app) {
 
         }
 
-        val part1 = json.getOrNull(1)?:"00"
+        val part1 = priceParts.getOrNull(1)?:"00"
 
         // The fraction is cut to two digits, not rounded. For example, "125" shows as "12".
         resultPrice.value = "${sb1.reversed()}.${

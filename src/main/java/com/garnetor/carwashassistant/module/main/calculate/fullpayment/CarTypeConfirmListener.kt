@@ -28,10 +28,10 @@ class CarTypeConfirmListener(
 
         // Indexing carTypes by wheel position works because strings is mapped from carTypes in the
         // same order.
-        val carTypeName =
+        val minPrice =
             fragment.viewModel.carTypes[carTypeBinding.carWheel.wheelView.currentPosition].minPrice
         fragment.binding.textCarPrice.setText(
-            fragment.extractFirstNumber(carTypeName.toString())
+            fragment.extractFirstNumber(minPrice.toString())
         )
 
         dialog?.dismiss()

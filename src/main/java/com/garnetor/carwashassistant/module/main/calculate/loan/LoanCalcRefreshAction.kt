@@ -1,15 +1,14 @@
 package com.garnetor.carwashassistant.module.main.calculate.loan
 
 import com.garnetor.carwashassistant.util.NumberInput
-import com.garnetor.carwashassistant.databinding.FragmentLoanBinding
 
 class LoanCalcRefreshAction(
     private val fragment: LoanFragment
 ) : () -> Unit {
     override fun invoke() {
-        val binding = fragment.binding as FragmentLoanBinding
+        val binding = fragment.binding
         // The value is a month count. Any label not listed gives 0.
-        val years = when (binding.textLoanTime.text.toString()) {
+        val months = when (binding.textLoanTime.text.toString()) {
             "2年(24月)" -> 24
             "3年(36月)" -> 36
             "4年(48月)" -> 48
@@ -47,12 +46,12 @@ class LoanCalcRefreshAction(
         } else {
             0.0
         }
-        fragment.calculateMonthlyPayment(loanAmount, years).let { monthly ->
+        fragment.calculateMonthlyPayment(loanAmount, months).let { monthly ->
             binding.textMonthPay.setText(LoanFragment.formatMoney(monthly))
             binding.priceMonth.setText(LoanFragment.formatMoney(monthly))
             // The total is monthly times months, plus the down payment, plus the extra costs. For
             // example, 1000 × 36 + 0.3 × 100000 + 5000 = 71000.
-            val total = monthly * years +
+            val total = monthly * months +
                     downpaymentRate * totalPrice * 10000 +
                     (carInsurance + otherOne + otherTwo + otherThree + otherFour)
             binding.priceTotal.setText(LoanFragment.formatMoney(total))
