@@ -8,10 +8,10 @@ data class CarBean(val content: MutableList<Content>, val iv: String, val prefix
      * Recomputed on every read, and each call rewrites fields on the shared Content items.
      */
     val mContent: MutableList<Content>
-        get() = use()
+        get() = groupByInitial()
 
 
-    private fun use(): MutableList<Content> {
+    private fun groupByInitial(): MutableList<Content> {
         // Group entries by initial, keeping first-seen order
         val map = LinkedHashMap<String, ArrayList<Content>>()
         for (datum in this.content) {
