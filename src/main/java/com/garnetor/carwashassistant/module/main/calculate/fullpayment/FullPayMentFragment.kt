@@ -37,8 +37,7 @@ class FullPayMentFragment :
         // viewLifecycleOwner, so they are removed with the view.
         viewModel.carPrice.observe(
             this@FullPayMentFragment.viewLifecycleOwner,
-            Observer {
-                val newPrice = it
+            Observer { newPrice ->
                 // totalPrice observers see 0 first, then the new sum.
                 viewModel.totalPrice.value = 0f
                 viewModel.totalPrice.value =
@@ -48,8 +47,7 @@ class FullPayMentFragment :
 
         viewModel.carInsurance.observe(
             this@FullPayMentFragment.viewLifecycleOwner,
-            Observer {
-                val insurance = it
+            Observer { insurance ->
                 viewModel.totalPrice.value = 0f
                 viewModel.totalPrice.value =
                     viewModel.carPrice.value!! + insurance + viewModel.otherCostOne.value!! + viewModel.otherCostTwo.value!!
@@ -58,8 +56,7 @@ class FullPayMentFragment :
 
         viewModel.otherCostOne.observe(
             this@FullPayMentFragment.viewLifecycleOwner,
-            Observer {
-                val cost = it
+            Observer { cost ->
                 viewModel.totalPrice.value = 0f
                 viewModel.totalPrice.value =
                     viewModel.carPrice.value!! + viewModel.carInsurance.value!! + cost + viewModel.otherCostTwo.value!!
@@ -68,8 +65,7 @@ class FullPayMentFragment :
 
         viewModel.otherCostTwo.observe(
             this@FullPayMentFragment.viewLifecycleOwner,
-            Observer {
-                val cost = it
+            Observer { cost ->
                 viewModel.totalPrice.value = 0f
                 viewModel.totalPrice.value =
                     viewModel.carPrice.value!! + viewModel.carInsurance.value!! + viewModel.otherCostOne.value!! + cost
